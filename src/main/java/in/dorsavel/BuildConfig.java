@@ -1,0 +1,17 @@
+package in.dorsavel;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ * @noinspection ALL,ConstantBooleanExpression
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+
+  public static final String APPLICATION_ID = "in.dorsavel";
+
+  public static final String BUILD_TYPE = "debug";
+
+  public static final int VERSION_CODE = 1;
+
+  public static final String VERSION_NAME = "0.0.1 beta";
+}

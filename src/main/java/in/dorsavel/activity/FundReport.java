@@ -59,7 +59,7 @@ public class FundReport extends Fragment {
 
         binding = FragmentPayoutReportBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        ctx=getLifecycleActivity();
+        ctx=getActivity();
 
 
 

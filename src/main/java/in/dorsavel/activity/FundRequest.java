@@ -135,7 +135,7 @@ public class FundRequest extends Fragment {
         });
 
         // The loader shown here is closed by config on every response path and on failure.
-        Utils.LoaderDialog(getLifecycleActivity());
+        Utils.LoaderDialog(getActivity());
         config();
 
         return root;
@@ -322,28 +322,28 @@ public class FundRequest extends Fragment {
                 Integer.parseInt(binding.amount.getText().toString().trim()) <= 0) {
 
             binding.amount.requestFocus();
-            binding.amount.setError(getLifecycleActivity().getResources().getString(R.string.amount_error));
+            binding.amount.setError(getActivity().getResources().getString(R.string.amount_error));
 
         } else if (binding.date.getText().toString().trim().isEmpty()) {
 
             binding.date.requestFocus();
-            binding.date.setError(getLifecycleActivity().getResources().getString(R.string.tdate_error));
+            binding.date.setError(getActivity().getResources().getString(R.string.tdate_error));
 
         } else if (paymode.equals("") || paymode.equals("0") || paymode.equals("Select Payment Mode")) {
             // paymode holds the selected item's name, so the placeholder entry is rejected by name too
-            Utils.showToast(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.paymode_error));
+            Utils.showToast(getActivity(), getActivity().getResources().getString(R.string.paymode_error));
 
         } else if (binding.transactionRefno.getText().toString().trim().isEmpty()) {
 
             binding.transactionRefno.requestFocus();
-            binding.transactionRefno.setError(getLifecycleActivity().getResources().getString(R.string.transactionRefno_error));
+            binding.transactionRefno.setError(getActivity().getResources().getString(R.string.transactionRefno_error));
 
         } else {
-            if (Utils.internet_check(getLifecycleActivity())) {
-                Utils.LoaderDialog(getLifecycleActivity());
+            if (Utils.internet_check(getActivity())) {
+                Utils.LoaderDialog(getActivity());
                 callApi();
             } else {
-                Utils.showToast(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.nointernet));
+                Utils.showToast(getActivity(), getActivity().getResources().getString(R.string.nointernet));
             }
         }
 
@@ -394,30 +394,30 @@ public class FundRequest extends Fragment {
                             // The server message is shown for both outcomes. Only success true
                             // returns to Home and finishes the host activity.
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), jo.getString("message"));
+                            Utils.showToast(getActivity(), jo.getString("message"));
                             if (jo.getString("success").equals("true")) {
-                                Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                                Intent intent = new Intent(getActivity(), Home.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 startActivity(intent);
-                                getLifecycleActivity().finish();
+                                getActivity().finish();
                             }
 
                         } else if (response.code() == 401) {
                             Utils.dismissLoader();
                             // A 401 clears stored preferences and sends the user back to Home.
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();
@@ -447,7 +447,7 @@ public class FundRequest extends Fragment {
         // Fills bank name, branch, account number and IFSC from data.websiteConfig. If success is
         // not true, the fields stay as laid out.
         try {
-            call = apiInterface.webconfig(Utils.getToken(getLifecycleActivity()));
+            call = apiInterface.webconfig(Utils.getToken(getActivity()));
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -469,17 +469,17 @@ public class FundRequest extends Fragment {
 
                         } else if (response.code() == 401) {
                             Utils.dismissLoader();
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -63,7 +63,7 @@ public class PackageSubMem extends Fragment {
         View root = binding.getRoot();
         // The balance comes from stored user data and is read only when the view is created. The
         // upgrade check reads it again on each click.
-        binding.balance.setText(getResources().getString(R.string.wallet_bal).concat(" : ").concat(getResources().getString(R.string.rupee)).concat(" ").concat(Utils.getUserData(getLifecycleActivity()).get("balance")));
+        binding.balance.setText(getResources().getString(R.string.wallet_bal).concat(" : ").concat(getResources().getString(R.string.rupee)).concat(" ").concat(Utils.getUserData(getActivity()).get("balance")));
         apiInterface = APIClient.getRetrofit().create(RetrofitAPI.class);
         binding.upgrade.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,29 +71,29 @@ public class PackageSubMem extends Fragment {
               // Only blank input is refused here. The code does not need to have passed
               // checkSponsor first.
               if(TextUtils.isEmpty(binding.sponsor.getText().toString().trim())){
-                  Utils.showToast(getLifecycleActivity(),"Please enter member code");
-              }else if(Double.parseDouble(Utils.getUserData(getLifecycleActivity()).get("balance"))>=Double.parseDouble(amount)){
+                  Utils.showToast(getActivity(),"Please enter member code");
+              }else if(Double.parseDouble(Utils.getUserData(getActivity()).get("balance"))>=Double.parseDouble(amount)){
                     // When is_product is "1", payment moves to PackProductList with the package
                     // and sponsor. Otherwise the upgrade is sent straight from this screen.
                     if(isproduct.equals("1")){
-                        Intent intent=new Intent(getLifecycleActivity(),PackProductList.class);
+                        Intent intent=new Intent(getActivity(),PackProductList.class);
                         intent.putExtra("type","M");
                         intent.putExtra("packageId",packageId);
                         intent.putExtra("sponsor",binding.sponsor.getText().toString().trim());
                         startActivity(intent);
                     }else{
-                        if(Utils.internet_check(getLifecycleActivity())){
+                        if(Utils.internet_check(getActivity())){
                             // The loader is shown before the request, and the callback paths that
                             // handle responses close it.
-                            Utils.LoaderDialog(getLifecycleActivity());
+                            Utils.LoaderDialog(getActivity());
                             callApi();
                         }else{
-                            Utils.showToast(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.nointernet));
+                            Utils.showToast(getActivity(),getActivity().getResources().getString(R.string.nointernet));
                         }
                     }
 
                 }else{
-                    Utils.showToast(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.wallet_error));
+                    Utils.showToast(getActivity(),getActivity().getResources().getString(R.string.wallet_error));
                 }
             }
         });
@@ -133,7 +133,7 @@ public class PackageSubMem extends Fragment {
                 // that lands back on 8 sends another request, and spaces count toward the length,
                 // although the request trims them.
                 if(s.length()==8){
-                    Utils.LoaderDialog(getLifecycleActivity());
+                    Utils.LoaderDialog(getActivity());
                   checkSponsor();
                 }
             }
@@ -145,7 +145,7 @@ public class PackageSubMem extends Fragment {
         });
         // The loader is shown first, because getPackage closes it when its response or failure
         // arrives.
-        Utils.LoaderDialog(getLifecycleActivity());
+        Utils.LoaderDialog(getActivity());
       getPackage();
        return root;
     }
@@ -160,7 +160,7 @@ public class PackageSubMem extends Fragment {
     private void callApi() {
         try {
             // The sponsor is trimmed the same way as in the empty check on the upgrade click.
-            call =  apiInterface.upgradeMem(Utils.getToken(getLifecycleActivity()),packageId,binding.sponsor.getText().toString().trim(),"");
+            call =  apiInterface.upgradeMem(Utils.getToken(getActivity()),packageId,binding.sponsor.getText().toString().trim(),"");
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
@@ -170,32 +170,32 @@ public class PackageSubMem extends Fragment {
                         if (response.code() == 200) {
                             JSONObject jo=new JSONObject(response.body().toString());
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(),jo.getString("message"));
+                            Utils.showToast(getActivity(),jo.getString("message"));
                             // getString returns the text form of the value, so a JSON boolean true
                             // and the string "true" both match.
                             if(jo.getString("success").equals("true")){
-                                    Intent intent=new Intent(getLifecycleActivity(),Home.class);
+                                    Intent intent=new Intent(getActivity(),Home.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 startActivity(intent);
-                                getLifecycleActivity().finish();
+                                getActivity().finish();
                             }
                         }else if (response.code() == 401) {
                             Utils.dismissLoader();
                             // On 401 the stored preferences are removed before the user is sent to
                             // Home.
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
                         }
                     } catch (Exception exc) {
                         Utils.dismissLoader();
@@ -246,7 +246,7 @@ public class PackageSubMem extends Fragment {
                                     isproduct=jo.getJSONArray("data").getJSONObject(0).getString("is_product");
                                     amount=jo.getJSONArray("data").getJSONObject(0).getString("package_amount");
                                     packageId=jo.getJSONArray("data").getJSONObject(0).getString("id");
-                                    binding.amount.setText(getLifecycleActivity().getResources().getString(R.string.rupee).concat(" ").concat(amount));
+                                    binding.amount.setText(getActivity().getResources().getString(R.string.rupee).concat(" ").concat(amount));
                                     binding.desc.setText(jo.getJSONArray("data").getJSONObject(0).getString("package_desc"));
                                     binding.radioGrp.setVisibility(View.GONE);
                                     binding.amount.setVisibility(View.VISIBLE);
@@ -286,17 +286,17 @@ public class PackageSubMem extends Fragment {
 
                         }else if (response.code() == 401) {
                             Utils.dismissLoader();
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
                         }
                     } catch (Exception exc) {
                         Utils.dismissLoader();
@@ -325,7 +325,7 @@ public class PackageSubMem extends Fragment {
     }
     private void checkSponsor() {
         try {
-            call =  apiInterface.checkSponsor(Utils.getToken(getLifecycleActivity()),binding.sponsor.getText().toString().trim());
+            call =  apiInterface.checkSponsor(Utils.getToken(getActivity()),binding.sponsor.getText().toString().trim());
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
@@ -335,7 +335,7 @@ public class PackageSubMem extends Fragment {
                         if (response.code() == 200) {
                             JSONObject jo=new JSONObject(response.body().toString());
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(),jo.getString("message"));
+                            Utils.showToast(getActivity(),jo.getString("message"));
                             if(jo.getString("success").equals("true")){
                                 binding.name.setText(jo.getJSONObject("data").getString("name"));
                             }else{
@@ -350,17 +350,17 @@ public class PackageSubMem extends Fragment {
 
                         }else if (response.code() == 401) {
                             Utils.dismissLoader();
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
                         }
                     } catch (Exception exc) {
                         Utils.dismissLoader();

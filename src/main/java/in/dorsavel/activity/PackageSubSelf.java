@@ -67,12 +67,12 @@ public class PackageSubSelf extends Fragment {
         binding = FragmentPackageSelfBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         binding.balance.setText(getResources().getString(R.string.wallet_bal).concat(" : ").concat(getResources().getString(R.string.rupee))
-                .concat(" ").concat((String)Utils.getUserData(getLifecycleActivity()).get("balance")));
+                .concat(" ").concat((String)Utils.getUserData(getActivity()).get("balance")));
         apiInterface = APIClient.getRetrofit().create(RetrofitAPI.class);
 
         // The upgrade button is shown only when the user has no package_id or package_id is "1".
-        if(Utils.getUserData(getLifecycleActivity()).get("package_id") == null ||
-                Utils.getUserData(getLifecycleActivity()).get("package_id").equals("1")){
+        if(Utils.getUserData(getActivity()).get("package_id") == null ||
+                Utils.getUserData(getActivity()).get("package_id").equals("1")){
             binding.upgrade.setVisibility(View.VISIBLE);
         }else{
             binding.upgrade.setVisibility(View.GONE);
@@ -82,27 +82,27 @@ public class PackageSubSelf extends Fragment {
             public void onClick(View view) {
                 // Both the stored balance and the package amount are strings and are compared as
                 // doubles, e.g. "500" against "499.5" passes.
-                if(Double.parseDouble((String) Utils.getUserData(getLifecycleActivity()).get("balance"))
+                if(Double.parseDouble((String) Utils.getUserData(getActivity()).get("balance"))
                         >= Double.parseDouble(amount)){
                     // Packages with is_product "1" go to the product list with type "S" and the
                     // package id instead of upgrading directly.
                     if(isproduct.equals("1")){
-                        Intent i = new Intent(getLifecycleActivity(),PackProductList.class);
+                        Intent i = new Intent(getActivity(),PackProductList.class);
                         i.putExtra("type","S");
                         i.putExtra("packageId",packageId);
                         startActivity(i);
                     }else{
-                        if(Utils.internet_check(getLifecycleActivity())){
+                        if(Utils.internet_check(getActivity())){
                             // The loader is shown before the request, and callApi dismisses it on
                             // the 200, 400, failure and exception paths.
-                            Utils.LoaderDialog(getLifecycleActivity());
+                            Utils.LoaderDialog(getActivity());
                             callApi();
                         }else{
-                            Utils.showToast(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.nointernet));
+                            Utils.showToast(getActivity(),getActivity().getResources().getString(R.string.nointernet));
                         }
                     }
                 }else{
-                    Utils.showToast(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.wallet_error));
+                    Utils.showToast(getActivity(),getActivity().getResources().getString(R.string.wallet_error));
                 }
 
             }
@@ -143,7 +143,7 @@ public class PackageSubSelf extends Fragment {
 
     private void callApi(){
         try {
-            call = apiInterface.upgradeSelf(Utils.getToken(getLifecycleActivity()),
+            call = apiInterface.upgradeSelf(Utils.getToken(getActivity()),
                     packageId, "");
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -155,18 +155,18 @@ public class PackageSubSelf extends Fragment {
                             JSONObject jo = new JSONObject(response.body().toString());
                             // The server message is shown whether or not success is "true".
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(),jo.getString("message"));
+                            Utils.showToast(getActivity(),jo.getString("message"));
 
                             // getString also returns "true" when the server sends a JSON boolean,
                             // so both forms count as success.
                             if(jo.getString("success").equals("true")){
-                                Intent intent = new Intent(getLifecycleActivity(),
+                                Intent intent = new Intent(getActivity(),
                                         Home.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 startActivity(intent);
-                                getLifecycleActivity().finish();
+                                getActivity().finish();
 
                             }
 
@@ -174,19 +174,19 @@ public class PackageSubSelf extends Fragment {
                             Utils.dismissLoader();
                             // On 401 the stored preferences are cleared and Home is started before
                             // this activity finishes.
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(),getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(),
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(),getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(),
                                     Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
 
                         }else if(response.code()==400){
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(),getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(),getResources().getString(R.string.nodata));
                         }
 
 
@@ -231,7 +231,7 @@ public class PackageSubSelf extends Fragment {
                                     isproduct = jo.getJSONArray("data").getJSONObject(0).getString("is_product");
                                     amount = jo.getJSONArray("data").getJSONObject(0).getString("package_amount");
                                     packageId = jo.getJSONArray("data").getJSONObject(0).getString("id");
-                                    binding.amount.setText(getLifecycleActivity().getResources().getString(R.string.rupee)
+                                    binding.amount.setText(getActivity().getResources().getString(R.string.rupee)
                                             .concat(" ").concat(amount));
                                     binding.desc.setText(jo.getJSONArray("data").getJSONObject(0).getString("package_desc"));
                                     // One package shows the fixed amount and hides the group;
@@ -282,19 +282,19 @@ public class PackageSubSelf extends Fragment {
 
                         }else if(response.code()==401){
                             Utils.dismissLoader();
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(),getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(),
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(),getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(),
                                     Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
 
                         }else if(response.code()==400){
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(),getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(),getResources().getString(R.string.nodata));
                         }
 
 

@@ -53,7 +53,7 @@ public class PackageSubSelfReport extends Fragment {
 
         binding = FragmentPayoutReportBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        ctx = getLifecycleActivity();
+        ctx = getActivity();
 
         // The report covers today and the 180 days before it, both formatted as yyyy-MM-dd for the
         // request.

@@ -53,7 +53,7 @@ public class PayoutReport extends Fragment {
 
         binding = FragmentPayoutReportBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        ctx = getLifecycleActivity();
+        ctx = getActivity();
 
         // The date window is today and the date 180 days earlier, both in yyyy-MM-dd, sent as the
         // report range.

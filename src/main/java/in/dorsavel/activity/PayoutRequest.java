@@ -58,7 +58,7 @@ public class PayoutRequest extends Fragment {
 
         // The balance line is the label, " : ", the rupee symbol, a space, then the earnbalance
         // value from the stored user data.
-        binding.balance.setText(getResources().getString(R.string.wallet_bal).concat(" : ").concat(getResources().getString(R.string.rupee)) .concat(" ").concat(Utils.getUserData(getLifecycleActivity()).get("earnbalance")));
+        binding.balance.setText(getResources().getString(R.string.wallet_bal).concat(" : ").concat(getResources().getString(R.string.rupee)) .concat(" ").concat(Utils.getUserData(getActivity()).get("earnbalance")));
         apiInterface = APIClient.getRetrofit().create(RetrofitAPI.class);
 
         //proceed
@@ -98,7 +98,7 @@ public class PayoutRequest extends Fragment {
         });
         // The loader is shown here for config(), and config's response and failure callbacks
         // dismiss it.
-        Utils.LoaderDialog(getLifecycleActivity());
+        Utils.LoaderDialog(getActivity());
         config();
         return root;
     }
@@ -108,14 +108,14 @@ public class PayoutRequest extends Fragment {
         // sent.
         if (binding.amount.getText().toString().trim().isEmpty() || Integer.parseInt(binding.amount.getText().toString().trim()) <= 0) {
             binding.amount.requestFocus();
-            binding.amount.setError(getLifecycleActivity().getResources().getString(R.string.amount_error));
-        } else if (Utils.internet_check(getLifecycleActivity())) {
+            binding.amount.setError(getActivity().getResources().getString(R.string.amount_error));
+        } else if (Utils.internet_check(getActivity())) {
             // The loader is shown before the request, and the doPayout callbacks or the catch
             // block dismiss it.
-            Utils.LoaderDialog(getLifecycleActivity());
+            Utils.LoaderDialog(getActivity());
             callApi();
         } else {
-            Utils.showToast(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.nointernet));
+            Utils.showToast(getActivity(), getActivity().getResources().getString(R.string.nointernet));
         }
 
     }
@@ -132,7 +132,7 @@ public class PayoutRequest extends Fragment {
         try {
             // The amount goes to the server as trimmed text together with the token and the
             // literal "Payout".
-            call = apiInterface.doPayout(Utils.getToken(getLifecycleActivity()), binding.amount.getText().toString().trim(),"Payout");
+            call = apiInterface.doPayout(Utils.getToken(getActivity()), binding.amount.getText().toString().trim(),"Payout");
             call.enqueue(new Callback<JsonObject>() {
 
                 @SuppressLint("LongLogTag")
@@ -142,31 +142,31 @@ public class PayoutRequest extends Fragment {
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), jo.getString("message"));
+                            Utils.showToast(getActivity(), jo.getString("message"));
                             // success arrives as a string and is compared to "true". On success
                             // the user returns to Home and the hosting activity finishes.
                             // Otherwise only the server message is shown.
                             if (jo.getString("success").equals("true")) {
-                                Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                                Intent intent = new Intent(getActivity(), Home.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 startActivity(intent);
-                                getLifecycleActivity().finish();
+                                getActivity().finish();
                             }
                         } else if (response.code() == 401) {
                             Utils.dismissLoader();
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();
@@ -194,7 +194,7 @@ public class PayoutRequest extends Fragment {
      */
     private void config() {
         try {
-            call = apiInterface.webconfig(Utils.getToken(getLifecycleActivity()));
+            call = apiInterface.webconfig(Utils.getToken(getActivity()));
             call.enqueue(new Callback<JsonObject>() {
 
                 @SuppressLint("LongLogTag")
@@ -211,17 +211,17 @@ public class PayoutRequest extends Fragment {
                             }
                         } else if (response.code() == 401) {
                             Utils.dismissLoader();
-                            Utils.removePref(getLifecycleActivity());
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.unauthuser));
-                            Intent intent = new Intent(getLifecycleActivity(), Home.class);
+                            Utils.removePref(getActivity());
+                            Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
+                            Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
-                            Utils.showToast(getLifecycleActivity(), getResources().getString(R.string.nodata));
+                            Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -1,0 +1,4 @@
+package in.dorsavel.models;
+
+public class RechargeModel {
+}

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import in.dorsavel.shopserver.ShopServer;
 import in.dorsavel.utility.Apis;
+import in.dorsavel.utility.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = ShopServer.start();
         Apis.BASEURL = server.baseUrl();
-        ctx = ApplicationProvider.getApplicationContext();
+        ctx = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -63,11 +64,11 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the requests in flight finish: the main looper runs until the server has been quiet for 300 ms. */
+    /** Lets the requests in flight finish: the main looper runs until the server has been quiet for 400 ms. */
     protected void settle() {
         long seen = -1;
         long deadline = System.nanoTime() + 15_000_000_000L;
-        for (int quiet = 0; quiet < 15 && System.nanoTime() < deadline; ) {
+        for (int quiet = 0; quiet < 20 && System.nanoTime() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
             long n = server.requestCount();
             quiet = n == seen ? quiet + 1 : 0;
@@ -91,13 +92,17 @@ public abstract class AppTest {
         return a;
     }
 
-    /** The first seeded member, signed in: a fresh token on the server, the profile in the prefs. */
+    /** The first seeded member, signed in: a fresh token on the server, the token and profile in the prefs. */
     protected JsonObject signIn() {
         JsonObject m = server.db.getAsJsonArray("members").get(0).getAsJsonObject();
         String token = "test-token-" + System.nanoTime();
         m.addProperty("token", token);
-        ctx.getSharedPreferences(in.dorsavel.utility.Utils.pref, Context.MODE_PRIVATE).edit()
-                .putString("token", token).putString("token_type", "Bearer").commit();
+        Utils.setToken(ctx, token, "Bearer");
+        Utils.setUserData(ctx, str(m, "id"), str(m, "profileimg"), str(m, "name"), str(m, "mobile"), str(m, "email"),
+                str(m, "address"), "", str(m, "user_code"), str(m, "balance"), str(m, "earnbalance"),
+                str(m, "investmentbalance"), str(m, "cashbackbalance"), "0", str(m, "sponsor_code"), str(m, "pan_no"),
+                str(m, "ac_holder"), str(m, "ac_number"), str(m, "ifsc"), str(m, "bankname"), str(m, "kyc_status"),
+                str(m, "bank_status"), str(m, "adhar_no"));
         return m;
     }
 

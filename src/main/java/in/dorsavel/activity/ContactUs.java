@@ -68,7 +68,7 @@ public class ContactUs extends AppCompatActivity {
                             if (jo.getString("success").equals("true")) {
                                 JSONObject config = jo.getJSONObject("data").getJSONObject("websiteConfig");
                                 binding.address.setText(config.getString("address"));
-                                binding.mobile.setText(config.getString("mobile"));
+                                binding.mobile.setText(config.getString("phone"));
                                 binding.email.setText(config.getString("email"));
                             } else {
                                 Utils.showToast(ctx, jo.getString("message"));

@@ -103,7 +103,7 @@ public class AddWallet extends AppCompatActivity {
                                     // UPI app handles it.
                                     Intent httpIntent = new Intent(Intent.ACTION_VIEW);
                                     httpIntent.setData(Uri.parse(jo.getJSONObject("data").getJSONObject("response").getString("payment_url")));
-                                    startActivity(httpIntent);
+                                    startActivityForResult(httpIntent, 1001);
                                 } else if (flag.equals("SC")) {
                                     Utils.showToast(ctx, jo.getString("message"));
                                     Intent intent = new Intent(getApplicationContext(), Home.class);

@@ -142,10 +142,9 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
                                             cm.setSellingPrice(jo.getJSONArray("data").getJSONObject(i).getString("retail_price"));
                                             cm.setProductId(jo.getJSONArray("data").getJSONObject(i).getString("product_id"));
                                             cm.setQty(jo.getJSONArray("data").getJSONObject(i).getString("quantity"));
-                                            cm.setVerientName(jo.getJSONArray("data").getJSONObject(i).getString("varient"));
-                                            // The response has no variant unit, so the empty
-                                            // string set here is what a later "UC" sends as vunit.
-                                            cm.setVerientUnit("");
+                                            // varient is an object {name, unit, mrp, retail_price}, or null.
+                                            cm.setVerientName(jo.getJSONArray("data").getJSONObject(i).optJSONObject("varient") == null ? "" : jo.getJSONArray("data").getJSONObject(i).getJSONObject("varient").getString("name"));
+                                            cm.setVerientUnit(jo.getJSONArray("data").getJSONObject(i).optJSONObject("varient") == null ? "" : jo.getJSONArray("data").getJSONObject(i).getJSONObject("varient").getString("unit"));
                                             cm.setVerientId(jo.getJSONArray("data").getJSONObject(i).getString("variant_id"));
                                             cartlist.add(cm);
                                             // The subtotal is quantity × retail_price summed over
@@ -159,7 +158,7 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
                                             if (jo.getJSONArray("data").getJSONObject(i).getString("varient").equals(null) || jo.getJSONArray("data").getJSONObject(i).getString("varient").equals("null") || jo.getJSONArray("data").getJSONObject(i).getString("varient").equals("")) {
                                                 db.insert(jo.getJSONArray("data").getJSONObject(i).getString("product_id"), "", "", jo.getJSONArray("data").getJSONObject(i).getString("quantity"));
                                             } else {
-                                                db.insert(jo.getJSONArray("data").getJSONObject(i).getString("product_id"), jo.getJSONArray("data").getJSONObject(i).getString("varient"), "", jo.getJSONArray("data").getJSONObject(i).getString("quantity"));
+                                                db.insert(jo.getJSONArray("data").getJSONObject(i).getString("product_id"), cm.getVerientName(), cm.getVerientUnit(), jo.getJSONArray("data").getJSONObject(i).getString("quantity"));
                                             }
                                         }
                                     }

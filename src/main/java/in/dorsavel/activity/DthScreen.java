@@ -151,9 +151,9 @@ public class DthScreen extends AppCompatActivity implements View.OnClickListener
                             // happens.
                             Utils.dismissLoader();
                             if (jo.getString("success").equals("true")) {
-                                // A non-empty data list opens the receipt. An empty one sends the
+                                // A non-empty data object opens the receipt. An empty one sends the
                                 // user to Home with the server message.
-                                if (jo.getJSONArray("data").length() > 0){
+                                if (jo.optJSONObject("data") != null && jo.optJSONObject("data").length() > 0){
                                     // Most receipt fields come from the server response. The
                                     // operator image and tag are passed through from this screen's
                                     // own extras.

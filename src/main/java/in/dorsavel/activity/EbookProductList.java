@@ -277,7 +277,7 @@ public class EbookProductList extends AppCompatActivity implements View.OnClickL
             // Acts only when the stored token is blank, and then shows the login dialog. Otherwise
             // the tap does nothing.
             if(Utils.getToken(ctx).trim().equals("")){
-                Utils.LoginDialog(getApplicationContext());
+                Utils.LoginDialog(ctx);
             }
         }
         else if (v == binding.category){

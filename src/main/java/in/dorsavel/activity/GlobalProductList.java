@@ -123,7 +123,7 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
             } else if (flag.equals("L") && getIntent().getStringExtra("type").equals("B")) {
                 call = apiInterface.getBrandProducts(getIntent().getStringExtra("id"));
             } else if (flag.equals("AC")) {
-                call = apiInterface.AddCart(Utils.getToken(ctx), pid, "1", vid, vunit, vid);
+                call = apiInterface.AddCart(Utils.getToken(ctx), pid, "1", vid, vunit, vunit);
             } else if (flag.equals("AW")) {
                 call = apiInterface.AddWishlist(Utils.getToken(ctx), pid);
             } else if (flag.equals("S")) {
@@ -188,14 +188,12 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
                                         }
                                         pm.setRate(avgrating);
                                         pm.setReview(jo.getJSONObject("data").getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("rating_count"));
-                                        // The cart lookup passes "0" and "0" for the variant
-                                        // arguments, so it matches on product id alone.
-                                        if (db.SingleItemFromCart(jo.getJSONObject("data").getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"), "0", "0")) {
+                                        // The cart lookup uses the same key the AC branch inserts.
+                                        if (db.SingleItemFromCart(jo.getJSONObject("data").getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"), pm.getVarientName(), pm.getVarientUniit())) {
                                             pm.setCart("1");
                                         } else {
                                             pm.setCart("0");
                                         }
-                                        pm.setCart("0");
                                         // This local WishlistDBHelper hides the CartDBHelper field
                                         // db inside the loop. The field stays open for the insert
                                         // in the AC branch. The helper is closed each pass.
@@ -242,7 +240,7 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
                                     startActivity(intent);
                                 }
                             } else {
-                                if (flag.equals("OL")) {
+                                if (flag.equals("L")) {
                                     list = new ArrayList<ProductModel>();
                                     populateProducts();
                                 }

@@ -77,7 +77,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     List<ParentItem> itemList = null, flashList = null, mostList = null;
 
     private RetrofitAPI apiInterface = null;
-    private Call<JsonObject> call = null;
 
     ArrayList<BannerModel> bannerlist = null, bannerlist2 = null, bannerlist3 = null;
     BannerModel bannermodel = null;
@@ -426,9 +425,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
      */
     @SuppressLint("NewApi")
     private void callApi(String flag) {
+        // The Call is local: the start-up threads run callApi at the same time.
+        Call<JsonObject> call = null;
         try {
-            // Each flag maps to one endpoint. A flag not listed leaves call as it was, possibly
-            // null, and the enqueue then throws into the outer catch, which dismisses the loader.
+            // Each flag maps to one endpoint. A flag not listed leaves call null, and the
+            // enqueue then throws into the outer catch, which dismisses the loader.
             if (flag.equals("B")) {
                 call = apiInterface.getBanner();
             } else if (flag.equals("DL")) {
@@ -624,7 +625,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                                     // Utils.setUserData's parameter order. Every key read here
                                     // must exist in "data", or getString throws before anything is
                                     // saved.
-                                    Utils.setUserData(ctx, jo.getJSONObject("data").getString("id"), jo.getJSONObject("data").getString("profileimg"), jo.getJSONObject("data").getString("name"), jo.getJSONObject("data").getString("mobile"), jo.getJSONObject("data").getString("email"), jo.getJSONObject("data").getString("address"), "", jo.getJSONObject("data").getString("user_code"), jo.getJSONObject("data").getString("balance"), jo.getJSONObject("data").getString("earnbalance"), jo.getJSONObject("data").getString("investmentbalance"), jo.getJSONObject("data").getString("cashbackbalance"), jo.getJSONObject("data").getString("totalteam"), jo.getJSONObject("data").getString("sponsor_code"), jo.getJSONObject("data").getString("pan_no"), jo.getJSONObject("data").getString("ac_holder"), jo.getJSONObject("data").getString("ac_number"), jo.getJSONObject("data").getString("ifsc"), "bankname", jo.getJSONObject("data").getString("kyc_status"), jo.getJSONObject("data").getString("bank_status"), jo.getJSONObject("data").getString("adhar_no"));
+                                    Utils.setUserData(ctx, jo.getJSONObject("data").getString("id"), jo.getJSONObject("data").getString("profileimg"), jo.getJSONObject("data").getString("name"), jo.getJSONObject("data").getString("mobile"), jo.getJSONObject("data").getString("email"), jo.getJSONObject("data").getString("address"), "", jo.getJSONObject("data").getString("user_code"), jo.getJSONObject("data").getString("balance"), jo.getJSONObject("data").getString("earnbalance"), jo.getJSONObject("data").getString("investmentbalance"), jo.getJSONObject("data").getString("cashbackbalance"), jo.getJSONObject("data").getString("totalteam"), jo.getJSONObject("data").getString("sponsor_code"), jo.getJSONObject("data").getString("pan_no"), jo.getJSONObject("data").getString("ac_holder"), jo.getJSONObject("data").getString("ac_number"), jo.getJSONObject("data").getString("ifsc"), jo.getJSONObject("data").getString("bankname"), jo.getJSONObject("data").getString("kyc_status"), jo.getJSONObject("data").getString("bank_status"), jo.getJSONObject("data").getString("adhar_no"));
                                     Utils.setCartCount(ctx, jo.getJSONObject("data").getString("cartcount"));
 
                                     Glide.with(getApplicationContext()).load(Apis.BASEURL.concat(Utils.getUserData(ctx).get("profileimg"))).placeholder(R.drawable.logo).into(binding.userImg);
@@ -761,7 +762,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
             hm = new HashMap<>();
             hm.put("name", "Cashback Wallet");
-            hm.put("amount", Utils.getUserData(ctx).get("earnbalance"));
+            hm.put("amount", Utils.getUserData(ctx).get("cashbackbalance"));
             hm.put("bg", "wallet_bg2");
             hm.put("transfer1", "");
             walletlist.add(hm);

@@ -209,7 +209,7 @@ public class HomeRecharge extends AppCompatActivity implements View.OnClickListe
 
             hm = new HashMap<>();
             hm.put("name", "Cashback Wallet");
-            hm.put("amount", Utils.getUserData(ctx).get("earnbalance"));
+            hm.put("amount", Utils.getUserData(ctx).get("cashbackbalance"));
             hm.put("bg", "wallet_bg2");
             hm.put("transfer1", "");
             walletlist.add(hm);
@@ -398,6 +398,7 @@ public class HomeRecharge extends AppCompatActivity implements View.OnClickListe
             startActivity(intent);
         } else if (view == binding.home) {
             intent = new Intent(ctx, Home.class);
+            startActivity(intent);
         }
     }
 

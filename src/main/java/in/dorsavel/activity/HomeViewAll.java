@@ -37,7 +37,7 @@ public class HomeViewAll extends AppCompatActivity {
     private RetrofitAPI apiInterface=null;
     private Call<JsonObject> call=null;
     private Intent intent=null;
-    private ArrayList<ProductModel> list = null,srchlist=new ArrayList<ProductModel>();
+    private ArrayList<ProductModel> list = null,srchlist=new ArrayList<ProductModel>(),shownlist=null;
     private ProductModel pm=null;
     private String pid="",vid="",vunit="",pos="";
     private ProductAdapter adapter=null;
@@ -128,42 +128,42 @@ public class HomeViewAll extends AppCompatActivity {
                 // list stays empty and the no-records view is shown.
                 if (jo.getJSONArray("data").getJSONObject(j).getString("name").toString().toLowerCase().equalsIgnoreCase(getIntent().getStringExtra("name"))) {
                     //Product list
-                    for (int i = 0; i < jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").length(); i++) {
+                    for (int i = 0; i < jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").length(); i++) {
                         pm = new ProductModel();
-                        pm.setId(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("id"));
+                        pm.setId(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"));
                         // The shown name joins the product name, then the unit and variant name of
-                        // the first lowest_retail_price entry, with spaces. For example "Rice",
+                        // the first variant, with spaces. For example "Rice",
                         // "5" and "kg" give "Rice 5 kg". Search matches against this joined text,
                         // so a keyword can also hit the unit or variant.
-                        pm.setName(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("name").concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("unit")).concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("name")));
-                        pm.setVarientName(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("name"));
-                        pm.setVarientUniit(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("unit"));
-                        pm.setBrandName(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONObject("brand").getString("name"));
+                        pm.setName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("name").concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("unit")).concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("name")));
+                        pm.setVarientName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("name"));
+                        pm.setVarientUniit(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("unit"));
+                        pm.setBrandName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONObject("brand").getString("name"));
                         // The variant's mrp is preferred. The product-level mrp is used when the
                         // variant's value is the text "null" or empty.
-                        if(!jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp").equals(null) && !jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp").equals("null") && !jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp").equals(""))
-                            pm.setMrp(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp"));
+                        if(!jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp").equals(null) && !jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp").equals("null") && !jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp").equals(""))
+                            pm.setMrp(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp"));
                         else
-                            pm.setMrp(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("mrp"));
-                        pm.setSellPrice(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("retail_price"));
-                        pm.setImage(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("img_preview"));
+                            pm.setMrp(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("mrp"));
+                        pm.setSellPrice(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("retail_price"));
+                        pm.setImage(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("img_preview"));
                         String avgrating="0";
                         // The rating falls back to "0" when avg_rating reads as "null" or empty.
-                        if(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("avg_rating")!=null && !"null".equals(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("avg_rating")) && !"".equals(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("avg_rating")))
-                            avgrating=jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("avg_rating");
+                        if(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("avg_rating")!=null && !"null".equals(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("avg_rating")) && !"".equals(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("avg_rating")))
+                            avgrating=jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("avg_rating");
                         pm.setRate(avgrating);
-                        pm.setReview(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("rating_count"));
+                        pm.setReview(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("rating_count"));
                         // The cart flag is keyed on product id, variant name and unit, the same
                         // triple later written by db.insert. The wishlist below is keyed on
                         // product id alone.
-                        if (db.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("id"),jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("name"),jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("unit")))
+                        if (db.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"),jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("name"),jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("unit")))
                             pm.setCart("1");
                         else
                             pm.setCart("0");
                         // A fresh helper is opened and closed for every product. Inside this block
                         // it shadows the CartDBHelper field of the same name.
                         WishlistDBHelper db = new WishlistDBHelper(ctx);
-                        if (db.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(j).getJSONArray("products").getJSONObject(i).getString("id")))
+                        if (db.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id")))
                             pm.setWishlist("1");
                         else
                             pm.setWishlist("0");
@@ -196,7 +196,8 @@ public class HomeViewAll extends AppCompatActivity {
 
     private void populateProducts(ArrayList<ProductModel> templist){
         try{
-            if(list.size()>0){
+            shownlist=templist;   //pos indexes the list the adapter shows
+            if(templist.size()>0){
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 1);
                 // A new adapter is built on each call, so the click handling below always works on
                 // the list passed in.
@@ -278,7 +279,7 @@ public class HomeViewAll extends AppCompatActivity {
                                     // The local cart table and the cart badge change only after
                                     // the server confirms. The count comes from the response, not
                                     // from a local tally.
-                                    list.get(Integer.parseInt(pos)).setCart("1");
+                                    shownlist.get(Integer.parseInt(pos)).setCart("1");
                                     db.insert(pid,vid,vunit,"1");     //Add product in cart db
                                     Utils.setCartCount(ctx, jo.getJSONObject("data").getString("count"));
                                     Utils.showToast(ctx, jo.getString("message"));
@@ -291,12 +292,12 @@ public class HomeViewAll extends AppCompatActivity {
                                     // The same AddWishlist request serves both directions. The
                                     // local flag and the local table are flipped from the item's
                                     // current state only after the server reports success.
-                                    if(list.get(Integer.parseInt(pos)).getWishlist().equals("1")){
-                                        list.get(Integer.parseInt(pos)).setWishlist("0");
+                                    if(shownlist.get(Integer.parseInt(pos)).getWishlist().equals("1")){
+                                        shownlist.get(Integer.parseInt(pos)).setWishlist("0");
                                         db.removeSingleItemFromCart(pid);
                                     }
                                     else{
-                                        list.get(Integer.parseInt(pos)).setWishlist("1");
+                                        shownlist.get(Integer.parseInt(pos)).setWishlist("1");
                                         db.insert(pid);      //Add product in wishlist db
                                     }
                                     db.close();

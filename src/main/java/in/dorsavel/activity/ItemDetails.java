@@ -538,7 +538,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                                     binding.ratRev.setText(String.valueOf(Float.parseFloat(jo.getJSONObject("data").getJSONObject("product")
                                             .getJSONArray("products").getJSONObject(0).getString("avg_rating")))
                                             .concat(" (").concat(String.valueOf(jo.getJSONObject("data")
-                                            .getJSONArray("product").getJSONObject(0).getJSONArray("rating_count").length())).concat(" Review)"));
+                                            .getJSONObject("product").getJSONArray("products").getJSONObject(0).getJSONArray("ratingreview").length())).concat(" Review)"));
 
                                     binding.rating.setRating(Float.parseFloat(String.valueOf(jo.getJSONObject("data").getJSONObject("product").getJSONArray("products")
                                             .getJSONObject(0).getString("avg_rating"))));

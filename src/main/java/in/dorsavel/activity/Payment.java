@@ -44,7 +44,6 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
     private PriceModel pm = null;
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
-    private Call<JsonObject> call = null;
     private String couponid = "", tid = "", oid = "", name = "", mail = "", amount = "0.0", deliverytype = "C",
             pid = "", qty = "0", vname = "", vunit = "", cartid = "", shippingid = "", itemcount = "0", shipid = "",
             ps_sts = "", check_amt = "";
@@ -222,6 +221,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
 
     private void callApi(final String flag) {
         apiInterface = APIClient.getRetrofit().create(RetrofitAPI.class);
+        Call<JsonObject> call = null;   //local: the start-up threads run callApi at the same time
         try {
             if (flag.equals("AC")) {
                 call = apiInterface.applyCoupon(Utils.getToken(ctx), binding.promo.getText().toString().trim());
@@ -336,6 +336,13 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
                                     intent.putExtra("flag", getIntent().getStringExtra("type"));
                                     intent.putExtra("cart", getIntent().getStringExtra("cart"));
                                     startActivity(intent);
+                                } else if (flag.equals("GA") && getIntent().getStringExtra("shipping_id") != null && !getIntent().getStringExtra("shipping_id").equals("")) {
+                                    // The address chosen in AddressSelection comes in the extras and wins over data[0].
+                                    shippingid = getIntent().getStringExtra("shipping_id");
+                                    binding.shippingaddress.setText(getIntent().getStringExtra("name").concat(" , ").concat(getIntent().getStringExtra("mobile"))
+                                            .concat("\n").concat(getIntent().getStringExtra("addr")).concat(" , ").concat(getIntent().getStringExtra("city"))
+                                            .concat(" , ").concat(getIntent().getStringExtra("state")).concat(" , ").concat(getIntent().getStringExtra("country"))
+                                            .concat(" , ").concat(getIntent().getStringExtra("zip")));
                                 } else if (flag.equals("GA")) {
                                     shippingid = jo.getJSONArray("data").getJSONObject(0).getString("id");
                                     binding.shippingaddress.setText(jo.getJSONArray("data").getJSONObject(0).getString("name").concat(" , ").concat(jo.getJSONArray("data").getJSONObject(0).getString("mobile_no"))
@@ -401,8 +408,8 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
             callApi("AC");
         } else if (v == binding.changeAddr) {
             intent = new Intent(ctx, AddressSelection.class);
-            intent.putExtra("flag", "P");
-            intent.putExtra("cart", cartlist.toString());
+            intent.putExtra("flag", getIntent().getStringExtra("type"));
+            intent.putExtra("cart", getIntent().getStringExtra("cart"));
             startActivity(intent);
         } else if (v == binding.submit) {
             if (radioButton != null) {

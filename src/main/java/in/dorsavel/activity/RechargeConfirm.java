@@ -146,7 +146,7 @@ public class RechargeConfirm extends AppCompatActivity {
                             if (jo.getString("success").equals("true")) {
 
 
-                                if (jo.getJSONArray("data").length() > 0) {
+                                if (jo.optJSONObject("data") != null && jo.optJSONObject("data").length() > 0) {
 
                                     // Receipt fields come from the server's data object. Only
                                     // operatorimage and tag are carried over from this screen's

@@ -209,8 +209,9 @@ public class ServiceDetails extends AppCompatActivity implements View.OnClickLis
                                         intent.putExtra("cart", "");
                                         startActivity(intent);
                                     } else {
-                                        oid = "";
-                                        amount = "";
+                                        // serviceorder answers the order id as data; the amount is the price shown here.
+                                        oid = jo.getString("data");
+                                        amount = new JSONObject(getIntent().getStringExtra("data")).getString(type.equals("A") ? "amc_price" : "service_price");
                                         startPayment();
                                     }
                                 } else if (flag.equals("PS")) {
@@ -270,7 +271,7 @@ public class ServiceDetails extends AppCompatActivity implements View.OnClickLis
             options.put("amount", total);
             JSONObject preFill = new JSONObject();
             preFill.put("email", Utils.getUserData(ctx).get("email"));
-            preFill.put("contact", Utils.getUserData(ctx).get("name"));
+            preFill.put("contact", Utils.getUserData(ctx).get("mobile"));
             options.put("prefill", preFill);
             co.open(activity, options);
         } catch (Exception e) {

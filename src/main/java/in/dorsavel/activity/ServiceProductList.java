@@ -204,16 +204,16 @@ public class ServiceProductList extends AppCompatActivity {
                             if (jo.getString("success").equals("true")) {
                                 if (type.equals("B")) {
                                     bannerlist = new ArrayList<>();
-                                    // Banners come from data.bottombanner. The category_id is
+                                    // Banners come from data. The category_id is
                                     // stored as the banner's link.
-                                    for (int i = 0; i < jo.getJSONObject("data").getJSONArray("bottombanner").length(); i++) {
+                                    for (int i = 0; i < jo.getJSONArray("data").length(); i++) {
                                         bannermodel = new BannerModel();
-                                        bannermodel.setId(jo.getJSONObject("data").getJSONArray("bottombanner").getJSONObject(i).getString("id"));
-                                        bannermodel.setName(jo.getJSONObject("data").getJSONArray("bottombanner").getJSONObject(i).getString("name"));
-                                        bannermodel.setImage(jo.getJSONObject("data").getJSONArray("bottombanner").getJSONObject(i).getString("image"));
-                                        bannermodel.setTitleOne(jo.getJSONObject("data").getJSONArray("bottombanner").getJSONObject(i).getString("heading_one"));
-                                        bannermodel.setTitleTwo(jo.getJSONObject("data").getJSONArray("bottombanner").getJSONObject(i).getString("heading_two"));
-                                        bannermodel.setLink(jo.getJSONObject("data").getJSONArray("bottombanner").getJSONObject(i).getString("category_id"));
+                                        bannermodel.setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
+                                        bannermodel.setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
+                                        bannermodel.setImage(jo.getJSONArray("data").getJSONObject(i).getString("image"));
+                                        bannermodel.setTitleOne(jo.getJSONArray("data").getJSONObject(i).getString("heading_one"));
+                                        bannermodel.setTitleTwo(jo.getJSONArray("data").getJSONObject(i).getString("heading_two"));
+                                        bannermodel.setLink(jo.getJSONArray("data").getJSONObject(i).getString("category_id"));
                                         bannerlist.add(bannermodel);
                                     }
                                     populateBanner();

@@ -194,6 +194,11 @@ public class ServiceReportList extends AppCompatActivity {
                                             om.setProductImage(jo.getJSONArray("data").getJSONObject(i).getJSONObject("product").getString("img_preview"));
                                             om.setSBrandId(jo.getJSONArray("data").getJSONObject(i).getJSONObject("brand").getString("id"));
                                             om.setBrandName(jo.getJSONArray("data").getJSONObject(i).getJSONObject("brand").getString("name"));
+                                            // ServiceReportAdapter2 shows these (the product is the service).
+                                            om.setServiceName(jo.getJSONArray("data").getJSONObject(i).getJSONObject("product").getString("name"));
+                                            om.setServiceImage(jo.getJSONArray("data").getJSONObject(i).getJSONObject("product").getString("img_preview"));
+                                            om.setBrand(jo.getJSONArray("data").getJSONObject(i).getJSONObject("brand").getString("name"));
+                                            om.setOrderDate(jo.getJSONArray("data").getJSONObject(i).getString("created_at"));
                                             orderlist.add(om);
                                         }
                                         populateOrders2();

@@ -49,8 +49,8 @@ public class UpdateKyc extends AppCompatActivity {
             binding.aadharno.setText(Utils.getUserData(ctx).get("aadhar"));
         }else{
             binding.aadharno.setText("");
-        }if (Utils.getUserData(ctx).get("pan") != null && !Utils.getUserData(ctx).get("pan").equals("null")){
-            binding.panno.setText(Utils.getUserData(ctx).get("pan"));
+        }if (Utils.getUserData(ctx).get("pan_no") != null && !Utils.getUserData(ctx).get("pan_no").equals("null")){
+            binding.panno.setText(Utils.getUserData(ctx).get("pan_no"));
         }else{
             binding.panno.setText("");
         }

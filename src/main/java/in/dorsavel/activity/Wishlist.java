@@ -18,6 +18,7 @@ import in.dorsavel.utility.APIClient;
 import in.dorsavel.utility.CartDBHelper;
 import in.dorsavel.utility.RetrofitAPI;
 import in.dorsavel.utility.Utils;
+import in.dorsavel.utility.WishlistDBHelper;
 
 import java.util.ArrayList;
 
@@ -160,6 +161,10 @@ public class Wishlist extends AppCompatActivity implements View.OnClickListener 
                                     // object. It assumes the list has not changed between the tap
                                     // and this response.
                                     list.remove(Integer.parseInt(pos));
+                                    // The other screens read the heart from the local table.
+                                    WishlistDBHelper db = new WishlistDBHelper(ctx);
+                                    db.removeSingleItemFromCart(pid);
+                                    db.close();
                                     adapter.notifyDataSetChanged();
                                 }
 

@@ -1061,7 +1061,7 @@ public class Utils {
                                             jo.getJSONObject("data").getString("sponsor_code"),jo.getJSONObject("data").getString("pan_no"),
                                             jo.getJSONObject("data").getString("ac_holder"),
                                             jo.getJSONObject("data").getString("ac_number"),jo.getJSONObject("data").getString("ifsc"),
-                                            "bankname",jo.getJSONObject("data").getString("kyc_status"),
+                                            jo.getJSONObject("data").getString("bankname"),jo.getJSONObject("data").getString("kyc_status"),
                                             jo.getJSONObject("data").getString("bank_status"),jo.getJSONObject("data").getString("adhar_no"));
                                     setCartCount(ctx,jo.getJSONObject("data").getString("cartcount"));
                                     // Signals a receiver registered for the action login that

@@ -46,7 +46,6 @@ class WalletRoutes {
             JsonObject m = q.member(), c = config(s);
             double a = num(q.field("amount"));
             if (!(a > 0)) return fail("Enter a valid amount");
-            if (str(m, "ac_number").isEmpty()) return fail("Please update your bank details first");
             double admin = a * num(str(c, "admincharge")) / 100, tds = a * num(str(c, "tdscharge")) / 100;
             if (!s.debit(m, "earnbalance", a, "Payout request")) return fail("Insufficient earning wallet balance");
             JsonObject p = obj("id", s.nextId("payouts"), "member_id", str(m, "id"), "amount", money(a), "account", str(m, "ac_number"),

@@ -124,8 +124,8 @@ public class OrderConfirmation extends AppCompatActivity {
                         cm.setCartId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
                         cm.setProductName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
                         cm.setProductImage(jo.getJSONArray("data").getJSONObject(i).getString("img_preview"));
-                        cm.setMrp(jo.getJSONArray("data").getJSONObject(i).getJSONObject("varient").getString("mrp"));
-                        cm.setSellingPrice(jo.getJSONArray("data").getJSONObject(i).getJSONObject("varient").getString("retail_price"));
+                        cm.setMrp((jo.getJSONArray("data").getJSONObject(i).isNull("varient") ? jo.getJSONArray("data").getJSONObject(i) : jo.getJSONArray("data").getJSONObject(i).getJSONObject("varient")).getString("mrp"));
+                        cm.setSellingPrice((jo.getJSONArray("data").getJSONObject(i).isNull("varient") ? jo.getJSONArray("data").getJSONObject(i) : jo.getJSONArray("data").getJSONObject(i).getJSONObject("varient")).getString("retail_price"));
                         cm.setProductId(jo.getJSONArray("data").getJSONObject(i).getString("product_id"));
                         cm.setQty(jo.getJSONArray("data").getJSONObject(i).getString("quantity"));
                         cm.setVerientName(jo.getJSONArray("data").getJSONObject(i).getString("varient_name"));

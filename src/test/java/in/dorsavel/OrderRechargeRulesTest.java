@@ -1,0 +1,132 @@
+package in.dorsavel;
+
+import static in.dorsavel.OrderJobsTest.item;
+import static in.dorsavel.OrderJobsTest.rows;
+import static in.dorsavel.OrderJobsTest.startedBy;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import in.dorsavel.activity.AddressSelection;
+import in.dorsavel.activity.BBPSScreen;
+import in.dorsavel.activity.Cart;
+import in.dorsavel.activity.DthScreen;
+import in.dorsavel.activity.Home;
+import in.dorsavel.activity.HomeRecharge;
+import in.dorsavel.activity.OrderConfirmation;
+import in.dorsavel.activity.Payment;
+import in.dorsavel.activity.RechargeConfirm;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** Rules of the checkout and recharge screens, and the issue-8 slips in that area. */
+public class OrderRechargeRulesTest extends AppTest {
+
+    /** An amount above the wallet balance sends nothing and shows wallet_error, on all three recharge screens. */
+    @Test
+    public void rechargeAboveTheWalletBalanceSendsNothing() {
+        JsonObject m = signIn(); // balance 25000.00
+        String error = ctx.getString(R.string.wallet_error);
+        RechargeConfirm confirm = launch(RechargeConfirm.class, "number", "9876543210", "opcode", "1", "operator", "Jio",
+                "operatorimage", "uploads/operator/jio.png", "tag", "prepaid", "amount", "25000.50", "validity", "-", "desc", "-");
+        click(confirm.findViewById(R.id.proceed));
+        settle();
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+
+        DthScreen dth = launch(DthScreen.class, "number", "", "opcode", "4", "operator", "Tata Play", "mplan", "1",
+                "operatorimage", "uploads/operator/tata-play.png", "tag", "dth", "mofus", "0");
+        type(dth.findViewById(R.id.number), "1023456789");
+        type(dth.findViewById(R.id.amount), "30000");
+        ShadowToast.reset();
+        click(dth.findViewById(R.id.proceed));
+        settle();
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+
+        BBPSScreen bbps = launch(BBPSScreen.class, "number", "", "opcode", "9", "operator", "BESCOM",
+                "operatorimage", "uploads/operator/bescom.png", "tag", "electricity");
+        LinearLayout form = bbps.findViewById(R.id.mainlayout);
+        String[] values = {"CN7788990011", "BU-452", "99999"};
+        for (int i = 0; i < 3; i++) type((EditText) form.getChildAt(i), values[i]);
+        ShadowToast.reset();
+        click(bbps.findViewById(R.id.proceed));
+        settle();
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+
+        assertEquals(0, arr(server.db, "recharges").size());
+        assertEquals("25000.00", str(m, "balance"));
+        for (Activity a : new Activity[]{confirm, dth, bbps}) assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** Slip 7: Payment's start-up requests run on three threads; each keeps its own Call, so every part arrives. */
+    @Test
+    public void paymentKeepsEachRequestsCallLocal() throws Exception {
+        for (Field f : Payment.class.getDeclaredFields()) assertTrue("shared Call field " + f.getName(), f.getType() != retrofit2.Call.class);
+        signIn();
+        cartRow("5", "7", 1);
+        Cart cart = launch(Cart.class);
+        for (int round = 0; round < 3; round++) {
+            Payment pay = startedBy(this, cart, R.id.submit);
+            assertTrue(texts(pay.findViewById(R.id.shippingaddress)).contains("12 MG Road"));               // GA
+            assertTrue(rows(pay.findViewById(R.id.cartlist)).contains("PureGlow Face Wash"));              // GC
+            String prices = rows(pay.findViewById(R.id.pricelist));
+            assertTrue(prices, prices.contains("Delivery Charge") && prices.contains("₹ 40"));             // ZC
+        }
+    }
+
+    /** Slip 11: the address chosen in AddressSelection is the one shipped to, and OrderConfirmation lists the cart it gets. */
+    @Test
+    public void paymentShipsToTheChosenAddressAndConfirmationListsTheCart() throws Exception {
+        signIn();
+        JsonObject office = new JsonObject(); // newer, so the server lists it first (Payment's default)
+        for (String[] kv : new String[][]{{"id", "2"}, {"member_id", "1"}, {"name", "Ravi Office"}, {"mobile_no", "9876543210"}, {"country", "India"},
+                {"state", "Maharashtra"}, {"city", "Mumbai"}, {"pincode", "400001"}, {"address", "7 Nariman Point"}}) office.addProperty(kv[0], kv[1]);
+        arr(server.db, "addresses").add(office);
+        cartRow("3", "4", 1);
+        Payment pay = startedBy(this, launch(Cart.class), R.id.submit);
+        assertTrue(texts(pay.findViewById(R.id.shippingaddress)).contains("7 Nariman Point"));
+
+        AddressSelection pick = startedBy(this, pay, R.id.change_addr);
+        RecyclerView list = pick.findViewById(R.id.addrlist);
+        Payment chosen = startedBy(this, pick, item(list, 1).findViewById(R.id.add_sel)); // 12 MG Road
+        assertTrue(texts(chosen.findViewById(R.id.shippingaddress)).contains("12 MG Road"));
+        click(chosen.findViewById(R.id.cod));
+        OrderConfirmation done = startedBy(this, chosen, R.id.submit);
+
+        JsonObject order = arr(server.db, "orders").get(0).getAsJsonObject();
+        assertEquals("1", str(order, "shipping_id"));
+        assertEquals("cod", str(order, "payment_mode"));
+        assertTrue(texts(done.getWindow().getDecorView()).contains("Thank You!"));
+        assertTrue(rows(done.findViewById(R.id.cartlist)).contains("KitchenPro Non-stick Fry Pan"));
+    }
+
+    /** Slip 18: HomeRecharge's home tab opens Home. */
+    @Test
+    public void rechargeHomeTabOpensHome() {
+        signIn();
+        HomeRecharge home = launch(HomeRecharge.class);
+        click(home.findViewById(R.id.home));
+        assertEquals(Home.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void cartRow(String productId, String variantId, int qty) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(server.nextId("carts")));
+        r.addProperty("member_id", "1");
+        r.addProperty("product_id", productId);
+        r.addProperty("variant_id", variantId);
+        r.addProperty("quantity", String.valueOf(qty));
+        arr(server.db, "carts").add(r);
+    }
+}

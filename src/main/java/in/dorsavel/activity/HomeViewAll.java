@@ -132,20 +132,20 @@ public class HomeViewAll extends AppCompatActivity {
                         pm = new ProductModel();
                         pm.setId(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"));
                         // The shown name joins the product name, then the unit and variant name of
-                        // the first variant, with spaces. For example "Rice",
+                        // the first lowest_retail_price entry, with spaces. For example "Rice",
                         // "5" and "kg" give "Rice 5 kg". Search matches against this joined text,
                         // so a keyword can also hit the unit or variant.
-                        pm.setName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("name").concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("unit")).concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("name")));
-                        pm.setVarientName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("name"));
-                        pm.setVarientUniit(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("unit"));
+                        pm.setName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("name").concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("unit")).concat(" ").concat(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("name")));
+                        pm.setVarientName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("name"));
+                        pm.setVarientUniit(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("unit"));
                         pm.setBrandName(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONObject("brand").getString("name"));
                         // The variant's mrp is preferred. The product-level mrp is used when the
                         // variant's value is the text "null" or empty.
-                        if(!jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp").equals(null) && !jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp").equals("null") && !jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp").equals(""))
-                            pm.setMrp(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("mrp"));
+                        if(!jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp").equals(null) && !jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp").equals("null") && !jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp").equals(""))
+                            pm.setMrp(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("mrp"));
                         else
                             pm.setMrp(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("mrp"));
-                        pm.setSellPrice(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("retail_price"));
+                        pm.setSellPrice(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("retail_price"));
                         pm.setImage(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("img_preview"));
                         String avgrating="0";
                         // The rating falls back to "0" when avg_rating reads as "null" or empty.
@@ -156,7 +156,7 @@ public class HomeViewAll extends AppCompatActivity {
                         // The cart flag is keyed on product id, variant name and unit, the same
                         // triple later written by db.insert. The wishlist below is keyed on
                         // product id alone.
-                        if (db.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"),jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("name"),jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("variants").getJSONObject(0).getString("unit")))
+                        if (db.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"),jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("name"),jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").getJSONObject(i).getJSONArray("lowest_retail_price").getJSONObject(0).getString("unit")))
                             pm.setCart("1");
                         else
                             pm.setCart("0");

@@ -28,12 +28,12 @@ public class WishlistDBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Creates no table. dart_cust_wish has to exist in the shared file already, or every query
-     * here fails.
+     * The file is shared, so whichever helper opens it first creates both tables.
      */
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         db = sqLiteDatabase;
+        new CartDBHelper(null).onCreate(sqLiteDatabase);
     }
 
     /**

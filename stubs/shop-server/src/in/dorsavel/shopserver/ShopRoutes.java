@@ -340,7 +340,7 @@ class ShopRoutes {
         return null;
     }
 
-    /** A product as the list screens read it: variants[] and lowest_retail_price[] (cheapest variant), brand object, no rating yet. */
+    /** A product as the list screens read it: variants[] and lowest_retail_price[] (cheapest variant), brand object, its avg_rating if it has one. */
     static JsonObject card(ShopServer s, JsonObject p) {
         JsonArray vs = p.getAsJsonArray("variants"), low = new JsonArray();
         JsonObject lo = null;
@@ -349,7 +349,7 @@ class ShopRoutes {
                 : obj("id", str(lo, "id"), "name", str(lo, "name"), "unit", str(lo, "unit"), "mrp", str(lo, "mrp"), "retail_price", str(lo, "retail_price")));
         return obj("id", str(p, "id"), "name", str(p, "name"), "slug", str(p, "slug"), "category_id", str(p, "category_id"), "subcategory_id", str(p, "subcategory_id"),
                 "brand_id", str(p, "brand_id"), "brand", obj("id", str(p, "brand_id"), "name", name(s, "brands", str(p, "brand_id"))), "mrp", str(p, "mrp"),
-                "retail_price", str(p, "retail_price"), "img_preview", str(p, "img_preview"), "avg_rating", JsonNull.INSTANCE, "rating_count", "0",
+                "retail_price", str(p, "retail_price"), "img_preview", str(p, "img_preview"), "avg_rating", p.has("avg_rating") ? p.get("avg_rating") : JsonNull.INSTANCE, "rating_count", "0",
                 "variants", vs.deepCopy(), "lowest_retail_price", low);
     }
 

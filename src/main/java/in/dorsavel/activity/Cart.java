@@ -372,7 +372,7 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
         if (view == binding.changeAddr) {
             intent = new Intent(ctx, AddressSelection.class);
             intent.putExtra("flag", "C");
-            intent.putExtra("cart", "");
+            intent.putExtra("cart", cartjson);
             startActivityForResult(intent, 1001);
         } else if (view == binding.submit) {
             intent = new Intent(ctx, Payment.class);

@@ -45,25 +45,13 @@ import java.util.Arrays;
 /** The sign-in and account jobs (PROJECT.md 1-11), each run the way a user runs it. */
 public class AccountJobsTest extends AppTest {
 
-    private JsonObject ravi() {
-        return arr(server.db, "members").get(0).getAsJsonObject();
-    }
-
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static <T extends View> T in(Dialog d, int id) {
-        return d.findViewById(id);
-    }
-
-    /** Signed out: Home's menu opens the login dialog, where the number is typed and checked. */
+    /** The login dialog with Ravi's number typed and checked: its sign-in options are shown. */
     private Dialog loginDialogWithRavisNumber() {
-        Home home = launch(Home.class);
-        click(home.findViewById(R.id.menu));
-        Dialog login = dialog();
-        type(in(login, R.id.mobile), "9876543210");
-        settle();
+        Dialog login = loginDialog();
         assertEquals(View.VISIBLE, in(login, R.id.login_option_layout).getVisibility());
         return login;
     }

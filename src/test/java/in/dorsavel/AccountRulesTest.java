@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import in.dorsavel.activity.ChangePassword;
-import in.dorsavel.activity.Home;
 import in.dorsavel.activity.Support;
 import in.dorsavel.activity.UpdateBank;
 import in.dorsavel.activity.UpdateKyc;
@@ -28,14 +27,6 @@ import java.util.TimeZone;
 /** Rules of the account screens: server answers other than success, field checks, formatters and the slips. */
 public class AccountRulesTest extends AppTest {
 
-    private JsonObject ravi() {
-        return arr(server.db, "members").get(0).getAsJsonObject();
-    }
-
-    private static <T extends android.view.View> T in(Dialog d, int id) {
-        return d.findViewById(id);
-    }
-
     private static String error(EditText e) {
         return e.getError() == null ? null : e.getError().toString();
     }
@@ -48,15 +39,6 @@ public class AccountRulesTest extends AppTest {
         click(c.findViewById(R.id.submit));
         settle();
         return c;
-    }
-
-    /** Signed out, Home's menu: the login dialog with Ravi's number typed and checked. */
-    private Dialog loginDialog() {
-        click(launch(Home.class).findViewById(R.id.menu));
-        Dialog login = ShadowDialog.getLatestDialog();
-        type(in(login, R.id.mobile), "9876543210");
-        settle();
-        return login;
     }
 
     @Test

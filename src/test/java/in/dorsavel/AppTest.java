@@ -1,8 +1,11 @@
 package in.dorsavel;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,12 +14,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import in.dorsavel.activity.Home;
 import in.dorsavel.shopserver.ShopServer;
 import in.dorsavel.utility.Apis;
 import in.dorsavel.utility.Utils;
@@ -27,6 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -92,9 +105,42 @@ public abstract class AppTest {
         return a;
     }
 
+    /** Builds the activity an Intent names, as the system would on startActivity, and lets its requests finish. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T start(Intent i) {
+        try {
+            T a = Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The Activity a screen started, built from that very Intent and settled. */
+    protected <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return start(i);
+    }
+
+    /** Clicks the view (an id in the activity, or the view itself), starts the screen it asked for by that Intent and settles. */
+    protected <T extends Activity> T startedBy(Activity from, Object clicked) {
+        click(clicked instanceof View ? (View) clicked : from.findViewById((Integer) clicked));
+        settle();
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", i);
+        return start(i);
+    }
+
+    /** The first seeded member, Ravi Kumar, as the server keeps him, signed in or not. */
+    protected JsonObject ravi() {
+        return arr(server.db, "members").get(0).getAsJsonObject();
+    }
+
     /** The first seeded member, signed in: a fresh token on the server, the token and profile in the prefs. */
     protected JsonObject signIn() {
-        JsonObject m = server.db.getAsJsonArray("members").get(0).getAsJsonObject();
+        JsonObject m = ravi();
         String token = "test-token-" + System.nanoTime();
         m.addProperty("token", token);
         Utils.setToken(ctx, token, "Bearer");
@@ -104,6 +150,39 @@ public abstract class AppTest {
                 str(m, "ac_holder"), str(m, "ac_number"), str(m, "ifsc"), str(m, "bankname"), str(m, "kyc_status"),
                 str(m, "bank_status"), str(m, "adhar_no"));
         return m;
+    }
+
+    /** Signed out, Home's menu: the login dialog with Ravi's number typed and checked. */
+    protected Dialog loginDialog() {
+        click(launch(Home.class).findViewById(R.id.menu));
+        Dialog login = ShadowDialog.getLatestDialog();
+        type(in(login, R.id.mobile), "9876543210");
+        settle();
+        return login;
+    }
+
+    /** A row in member 0's cart on the server, as the cart screens add one. */
+    protected void cartRow(String productId, String variantId, int qty) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(server.nextId("carts")));
+        r.addProperty("member_id", str(ravi(), "id"));
+        r.addProperty("product_id", productId);
+        r.addProperty("variant_id", variantId);
+        r.addProperty("quantity", String.valueOf(qty));
+        arr(server.db, "carts").add(r);
+    }
+
+    /** A form POST to the test's server as the signed-in member 0 (setup only). */
+    protected String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + str(ravi(), "token"));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Every visible text under the view, in tree order. */
@@ -125,6 +204,57 @@ public abstract class AppTest {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /**
+     * Lays the list out on a phone-sized screen, so its rows can be tapped, and returns the texts of every row:
+     * as laid out (lists nested in a row included), or as its adapter binds it where the layout has none.
+     */
+    protected static String rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(i);
+            sb.append(texts(vh != null ? vh.itemView : item(rv, i)));
+        }
+        return sb.toString();
+    }
+
+    /** Row i of the list, bound by its adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View item(RecyclerView rv, int i) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder vh = a.onCreateViewHolder(rv, a.getItemViewType(i));
+        a.onBindViewHolder(vh, i);
+        return vh.itemView;
+    }
+
+    /** The view viewId of row pos of the activity's list listId, as laid out on screen. */
+    protected static View row(Activity a, int listId, int pos, int viewId) {
+        RecyclerView rv = a.findViewById(listId);
+        rows(rv);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(viewId);
+    }
+
+    /** The view of the shown fragment of class c. */
+    protected static View frag(AppCompatActivity a, Class<? extends Fragment> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(c.getSimpleName() + " is not shown");
+    }
+
+    /** The text of the TextView id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view id in the dialog. */
+    protected static <T extends View> T in(Dialog d, int id) {
+        return d.findViewById(id);
     }
 
     protected static void type(EditText e, String s) {

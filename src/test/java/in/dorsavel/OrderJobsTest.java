@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
@@ -27,17 +24,10 @@ import in.dorsavel.activity.Payment;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 /** Jobs 21-24: checkout (cash, wallet, online), orders, product enquiry report. */
@@ -174,81 +164,9 @@ public class OrderJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Records what Payment hands to Razorpay's Checkout.open (the real one needs an API key in the manifest). */
-    @Implements(Checkout.class)
-    public static class ShadowCheckout {
-        static Activity from;
-        static JSONObject opened;
-
-        @Implementation
-        protected void open(Activity activity, JSONObject options) {
-            from = activity;
-            opened = options;
-        }
-    }
-
-    private void cartRow(String productId, String variantId, int qty) {
-        JsonObject r = new JsonObject();
-        r.addProperty("id", String.valueOf(server.nextId("carts")));
-        r.addProperty("member_id", "1");
-        r.addProperty("product_id", productId);
-        r.addProperty("variant_id", variantId);
-        r.addProperty("quantity", String.valueOf(qty));
-        arr(server.db, "carts").add(r);
-    }
-
     /** Places the cart as an order straight on the server (the checkout itself is tested above); returns its id. */
     private String placeOrder(String mode) throws Exception {
         return new JSONObject(post("api/v1/customer/placeorder", "shipping_id=1&payments=" + mode + "&gst_no=&notes=&discount=0&couponid="))
                 .getJSONObject("data").getString("order_id");
-    }
-
-    private String post(String path, String form) throws Exception {
-        return post(this, path, form);
-    }
-
-    /** A form POST to the test's server as the signed-in member 0 (setup only). */
-    static String post(AppTest t, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(t.server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + str(arr(t.server.db, "members").get(0), "token"));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private <T extends Activity> T startedBy(Activity from, Object clicked) throws Exception {
-        return startedBy(this, from, clicked);
-    }
-
-    /** Clicks the view (an id in the activity, or the view itself), starts the screen it asked for by that Intent and settles. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T startedBy(AppTest t, Activity from, Object clicked) throws Exception {
-        click(clicked instanceof View ? (View) clicked : from.findViewById((Integer) clicked));
-        t.settle();
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        T a = (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-        t.settle();
-        return a;
-    }
-
-    /** Row i of the list, bound by its adapter. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static View item(RecyclerView rv, int i) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder vh = a.onCreateViewHolder(rv, a.getItemViewType(i));
-        a.onBindViewHolder(vh, i);
-        return vh.itemView;
-    }
-
-    /** The texts of every row of the list. */
-    static String rows(RecyclerView rv) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) sb.append(texts(item(rv, i)));
-        return sb.toString();
     }
 }

@@ -1,8 +1,5 @@
 package in.dorsavel;
 
-import static in.dorsavel.OrderJobsTest.item;
-import static in.dorsavel.OrderJobsTest.rows;
-import static in.dorsavel.OrderJobsTest.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +74,7 @@ public class OrderRechargeRulesTest extends AppTest {
         cartRow("5", "7", 1);
         Cart cart = launch(Cart.class);
         for (int round = 0; round < 3; round++) {
-            Payment pay = startedBy(this, cart, R.id.submit);
+            Payment pay = startedBy(cart, R.id.submit);
             assertTrue(texts(pay.findViewById(R.id.shippingaddress)).contains("12 MG Road"));               // GA
             assertTrue(rows(pay.findViewById(R.id.cartlist)).contains("PureGlow Face Wash"));              // GC
             String prices = rows(pay.findViewById(R.id.pricelist));
@@ -94,15 +91,15 @@ public class OrderRechargeRulesTest extends AppTest {
                 {"state", "Maharashtra"}, {"city", "Mumbai"}, {"pincode", "400001"}, {"address", "7 Nariman Point"}}) office.addProperty(kv[0], kv[1]);
         arr(server.db, "addresses").add(office);
         cartRow("3", "4", 1);
-        Payment pay = startedBy(this, launch(Cart.class), R.id.submit);
+        Payment pay = startedBy(launch(Cart.class), R.id.submit);
         assertTrue(texts(pay.findViewById(R.id.shippingaddress)).contains("7 Nariman Point"));
 
-        AddressSelection pick = startedBy(this, pay, R.id.change_addr);
+        AddressSelection pick = startedBy(pay, R.id.change_addr);
         RecyclerView list = pick.findViewById(R.id.addrlist);
-        Payment chosen = startedBy(this, pick, item(list, 1).findViewById(R.id.add_sel)); // 12 MG Road
+        Payment chosen = startedBy(pick, item(list, 1).findViewById(R.id.add_sel)); // 12 MG Road
         assertTrue(texts(chosen.findViewById(R.id.shippingaddress)).contains("12 MG Road"));
         click(chosen.findViewById(R.id.cod));
-        OrderConfirmation done = startedBy(this, chosen, R.id.submit);
+        OrderConfirmation done = startedBy(chosen, R.id.submit);
 
         JsonObject order = arr(server.db, "orders").get(0).getAsJsonObject();
         assertEquals("1", str(order, "shipping_id"));
@@ -118,15 +115,5 @@ public class OrderRechargeRulesTest extends AppTest {
         HomeRecharge home = launch(HomeRecharge.class);
         click(home.findViewById(R.id.home));
         assertEquals(Home.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private void cartRow(String productId, String variantId, int qty) {
-        JsonObject r = new JsonObject();
-        r.addProperty("id", String.valueOf(server.nextId("carts")));
-        r.addProperty("member_id", "1");
-        r.addProperty("product_id", productId);
-        r.addProperty("variant_id", variantId);
-        r.addProperty("quantity", String.valueOf(qty));
-        arr(server.db, "carts").add(r);
     }
 }

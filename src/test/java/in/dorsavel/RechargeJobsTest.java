@@ -1,8 +1,5 @@
 package in.dorsavel;
 
-import static in.dorsavel.OrderJobsTest.item;
-import static in.dorsavel.OrderJobsTest.rows;
-import static in.dorsavel.OrderJobsTest.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +43,7 @@ public class RechargeJobsTest extends AppTest {
         RecyclerView services = home.findViewById(R.id.service_list);
         assertEquals(10, services.getAdapter().getItemCount());
 
-        RechargeScreen prepaid = startedBy(this, home, item(services, 0).findViewById(R.id.layoutMenu));
+        RechargeScreen prepaid = startedBy(home, item(services, 0).findViewById(R.id.layoutMenu));
         assertEquals("Prepaid", texts(prepaid.findViewById(R.id.title)).trim());
         click(item(services, 1).findViewById(R.id.layoutMenu));
         Intent dth = shadowOf(home).getNextStartedActivity();
@@ -71,14 +68,14 @@ public class RechargeJobsTest extends AppTest {
         String ops = rows(screen.findViewById(R.id.list));
         assertTrue(ops, ops.contains("Jio") && ops.contains("Airtel") && ops.contains("Vi"));
 
-        Plan plan = startedBy(this, screen, item(screen.findViewById(R.id.list), 0));
+        Plan plan = startedBy(screen, item(screen.findViewById(R.id.list), 0));
         assertTrue(texts(plan.getWindow().getDecorView()).contains("9876543210"));
         type(plan.findViewById(R.id.amount), "199");
-        RechargeConfirm confirm = startedBy(this, plan, R.id.amount_proceed);
+        RechargeConfirm confirm = startedBy(plan, R.id.amount_proceed);
         String summary = texts(confirm.getWindow().getDecorView());
         assertTrue(summary, summary.contains("Jio") && summary.contains("₹ 199"));
 
-        TransactionReceipt receipt = startedBy(this, confirm, R.id.proceed);
+        TransactionReceipt receipt = startedBy(confirm, R.id.proceed);
         JsonObject r = arr(server.db, "recharges").get(0).getAsJsonObject();
         assertEquals("9876543210", str(r, "mobileno"));
         assertEquals("Jio", str(r, "operator_name"));
@@ -97,10 +94,10 @@ public class RechargeJobsTest extends AppTest {
         type(ops.findViewById(R.id.operatorsearch), "tata");
         assertEquals("Tata Play\n", rows(list));
 
-        DthScreen dth = startedBy(this, ops, item(list, 0));
+        DthScreen dth = startedBy(ops, item(list, 0));
         type(dth.findViewById(R.id.number), "1023456789");
         type(dth.findViewById(R.id.amount), "350");
-        TransactionReceipt receipt = startedBy(this, dth, R.id.proceed);
+        TransactionReceipt receipt = startedBy(dth, R.id.proceed);
         JsonObject r = arr(server.db, "recharges").get(0).getAsJsonObject();
         assertEquals("1023456789", str(r, "mobileno"));
         assertEquals("Tata Play", str(r, "operator_name"));
@@ -114,14 +111,14 @@ public class RechargeJobsTest extends AppTest {
     public void billPaymentFormFromOperatorFieldsToReceipt() throws Exception {
         JsonObject m = signIn();
         Operator ops = launch(Operator.class, "tag", "electricity", "name", "Electricity", "type", "B");
-        BBPSScreen bbps = startedBy(this, ops, item(ops.findViewById(R.id.list), 1)); // BESCOM
+        BBPSScreen bbps = startedBy(ops, item(ops.findViewById(R.id.list), 1)); // BESCOM
         LinearLayout form = bbps.findViewById(R.id.mainlayout);
         assertEquals(3, form.getChildCount());
         String[] values = {"CN7788990011", "BU-452", "1200"};
         for (int i = 0; i < 3; i++) type((EditText) form.getChildAt(i), values[i]);
         assertEquals("Enter Amount", ((EditText) form.getChildAt(2)).getHint().toString());
 
-        TransactionReceipt receipt = startedBy(this, bbps, R.id.proceed);
+        TransactionReceipt receipt = startedBy(bbps, R.id.proceed);
         JsonObject r = arr(server.db, "recharges").get(0).getAsJsonObject();
         assertEquals("CN7788990011", str(r, "mobileno"));
         assertEquals("BESCOM", str(r, "operator_name"));
@@ -134,7 +131,7 @@ public class RechargeJobsTest extends AppTest {
     @Test
     public void rechargeReportListsRecharges() throws Exception {
         signIn();
-        OrderJobsTest.post(this, "api/v1/customer/recharge", "operatorId=2&mobile=9123456780&amount=249");
+        post("api/v1/customer/recharge", "operatorId=2&mobile=9123456780&amount=249");
         RechargeReport report = launch(RechargeReport.class);
         String shown = rows(report.findViewById(R.id.list));
         assertTrue(shown, shown.contains("Airtel , 9123456780 of ₹249.00") && shown.contains("pending")

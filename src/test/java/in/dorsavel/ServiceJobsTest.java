@@ -33,7 +33,6 @@ import in.dorsavel.shopserver.ShopServer;
 import in.dorsavel.utility.Apis;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 37-40: services, service reports and requests, enquiries, ebooks. */
@@ -46,7 +45,7 @@ public class ServiceJobsTest extends AppTest {
         click(hub.findViewById(R.id.amc));
         ServiceProductList list = (ServiceProductList) start(shadowOf(hub).getNextStartedActivity());
         RecyclerView rv = list.findViewById(R.id.list);
-        String rows = WalletJobsTest.rows(rv);
+        String rows = rows(rv);
         assertTrue(rows, rows.contains("Water Purifier Service") && rows.contains("Air Conditioner Service") && !rows.contains("Washing"));
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutMenu));
         ServiceDetails d = (ServiceDetails) start(shadowOf(list).getNextStartedActivity());
@@ -67,7 +66,7 @@ public class ServiceJobsTest extends AppTest {
         // ServiceList, the plain list of buyable services, leads to the same details screen
         ServiceList sl = launch(ServiceList.class, "type", "buyservice");
         RecyclerView rv2 = sl.findViewById(R.id.list);
-        assertTrue(WalletJobsTest.rows(rv2).contains("Washing Machine Repair"));
+        assertTrue(rows(rv2).contains("Washing Machine Repair"));
         click(rv2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView));
         Intent det = shadowOf(sl).getNextStartedActivity();
         assertEquals("buyservice", det.getStringExtra("type"));
@@ -80,7 +79,7 @@ public class ServiceJobsTest extends AppTest {
         amcOrder();
         ServiceReportList r = launch(ServiceReportList.class, "data", "A");
         RecyclerView rv = r.findViewById(R.id.list);
-        String rows = WalletJobsTest.rows(rv);
+        String rows = rows(rv);
         assertTrue(rows, rows.contains("Water Purifier Service") && rows.contains("Brand : Voltix") && rows.contains("Order Status : Pending"));
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView));
         Intent open = shadowOf(r).getNextStartedActivity();
@@ -99,7 +98,7 @@ public class ServiceJobsTest extends AppTest {
                 + " " + str(w.getAsJsonObject("product"), "id") + " " + str(w.getAsJsonObject("brand"), "id"));
         // back on the order, the visit is listed and counted
         ServiceReportDetail again = (ServiceReportDetail) start(open);
-        shown = texts(again.getWindow().getDecorView()) + WalletJobsTest.rows(again.findViewById(R.id.list));
+        shown = texts(again.getWindow().getDecorView()) + rows(again.findViewById(R.id.list));
         assertTrue(shown, shown.contains("(3 Services left)") && shown.contains("Filter is leaking"));
     }
 
@@ -137,16 +136,16 @@ public class ServiceJobsTest extends AppTest {
     public void ebooksFromHomeByCategoryToTheBookReader() {
         EbookHome h = launch(EbookHome.class);
         RecyclerView books = h.findViewById(R.id.dynamiclistlayout), cats = h.findViewById(R.id.categorylayout);
-        assertTrue(WalletJobsTest.rows(books).contains("Yoga at Home"));
-        String catRow = WalletJobsTest.rows(cats);
+        assertTrue(rows(books).contains("Yoga at Home"));
+        String catRow = rows(cats);
         assertTrue(catRow, catRow.contains("Health & Wellness"));
         click(h.findViewById(R.id.category));
         Category c = (Category) start(shadowOf(h).getNextStartedActivity());
-        assertTrue(WalletJobsTest.rows(c.findViewById(R.id.list)).contains("Business & Finance"));
+        assertTrue(rows(c.findViewById(R.id.list)).contains("Business & Finance"));
         click(cats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView));
         EbookProductList l = (EbookProductList) start(shadowOf(h).getNextStartedActivity());
         RecyclerView rv = l.findViewById(R.id.list);
-        String rows = WalletJobsTest.rows(rv);
+        String rows = rows(rv);
         assertTrue(rows, rows.contains("Eat Well Live Well") && rows.contains("By : Dorsavel Press") && !rows.contains("Your First Budget"));
         click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootView));
         EbookProductDetails d = (EbookProductDetails) start(shadowOf(l).getNextStartedActivity());
@@ -160,24 +159,11 @@ public class ServiceJobsTest extends AppTest {
 
     // ---- helpers
 
-    /** Builds the activity an Intent names, as the system would on startActivity, and lets its requests finish. */
-    private Activity start(Intent i) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(c, i).setup().get();
-            settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The address screen opened for a result: the first saved address is tapped, and its result comes back. */
     private Intent pickAddress(Intent pick) {
         AddressSelection a = (AddressSelection) start(pick);
         RecyclerView rv = a.findViewById(R.id.addrlist);
-        WalletJobsTest.rows(rv);
+        rows(rv);
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_sel));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         return shadowOf(a).getResultIntent();

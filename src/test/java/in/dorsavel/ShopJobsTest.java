@@ -3,7 +3,6 @@ package in.dorsavel;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -27,39 +26,16 @@ import in.dorsavel.activity.Wishlist;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shop jobs 12-20, each run the way a user runs it, against the shop-server stand-in. */
 public class ShopJobsTest extends AppTest {
 
-    /** Lays the list out on a phone-sized screen and returns its visible texts. */
-    private static String rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return texts(rv);
-    }
-
-    private static View row(Activity a, int listId, int pos, int viewId) {
-        RecyclerView rv = a.findViewById(listId);
-        rows(rv);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(viewId);
-    }
-
-    /** The Activity a screen started, built from that very Intent and settled. */
-    private <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, i).setup().get();
-        settle();
-        return a;
-    }
-
     @Test
     public void homeShowsBannersRowsCategoriesBrandsServicesWalletsAndBadge() {
-        JsonObject m = signIn();
-        server.db.getAsJsonArray("carts").add(cartRow(m, "2", "", 1));
+        signIn();
+        cartRow("2", "", 1);
         Home home = launch(Home.class);
         String featured = rows(home.findViewById(R.id.dynamiclistlayout));
         assertTrue(featured, featured.contains("Best Sellers") && featured.contains("New Arrivals") && featured.contains("Voltix Smartphone X1"));
@@ -190,9 +166,9 @@ public class ShopJobsTest extends AppTest {
 
     @Test
     public void cartChangesQuantitiesRemovesAndProceeds() {
-        JsonObject m = signIn();
-        server.db.getAsJsonArray("carts").add(cartRow(m, "1", "1", 1));
-        server.db.getAsJsonArray("carts").add(cartRow(m, "2", "", 2));
+        signIn();
+        cartRow("1", "1", 1);
+        cartRow("2", "", 2);
         Home home = launch(Home.class);
         click(home.findViewById(R.id.cart));
         Cart cart = follow(home, Cart.class);
@@ -250,16 +226,6 @@ public class ShopJobsTest extends AppTest {
         r.addProperty("id", String.valueOf(900 + server.db.getAsJsonArray("wishlist").size()));
         r.addProperty("member_id", str(m, "id"));
         r.addProperty("product_id", pid);
-        return r;
-    }
-
-    private JsonObject cartRow(JsonObject m, String pid, String vid, int qty) {
-        JsonObject r = new JsonObject();
-        r.addProperty("id", String.valueOf(900 + server.db.getAsJsonArray("carts").size()));
-        r.addProperty("member_id", str(m, "id"));
-        r.addProperty("product_id", pid);
-        r.addProperty("variant_id", vid);
-        r.addProperty("quantity", String.valueOf(qty));
         return r;
     }
 }

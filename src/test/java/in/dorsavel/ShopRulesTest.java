@@ -1,18 +1,13 @@
 package in.dorsavel;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 
 import in.dorsavel.activity.Cart;
 import in.dorsavel.activity.GlobalProductList;
@@ -25,7 +20,6 @@ import in.dorsavel.utility.CartDBHelper;
 import in.dorsavel.utility.WishlistDBHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -59,8 +53,8 @@ public class ShopRulesTest extends AppTest {
 
     @Test
     public void cartScreenRefillsTheLocalTableThatItemDetailsReadsTheQuantityFrom() {
-        JsonObject m = signIn();
-        server.db.getAsJsonArray("carts").add(cartRow(m, "1", "2", 3));
+        signIn();
+        cartRow("1", "2", 3);
         new CartDBHelper(ctx).insert("5", "100", "ml", "1");      // a stale local row
         launch(Cart.class);
         CartDBHelper local = new CartDBHelper(ctx);
@@ -170,35 +164,5 @@ public class ShopRulesTest extends AppTest {
             return real.handle(q);
         });
         return seen;
-    }
-
-    private static String rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return texts(rv);
-    }
-
-    private static View row(Activity a, int listId, int pos, int viewId) {
-        RecyclerView rv = a.findViewById(listId);
-        rows(rv);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(viewId);
-    }
-
-    private <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, i).setup().get();
-        settle();
-        return a;
-    }
-
-    private JsonObject cartRow(JsonObject m, String pid, String vid, int qty) {
-        JsonObject r = new JsonObject();
-        r.addProperty("id", String.valueOf(900 + server.db.getAsJsonArray("carts").size()));
-        r.addProperty("member_id", str(m, "id"));
-        r.addProperty("product_id", pid);
-        r.addProperty("variant_id", vid);
-        r.addProperty("quantity", String.valueOf(qty));
-        return r;
     }
 }

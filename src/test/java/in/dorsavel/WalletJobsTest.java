@@ -17,8 +17,6 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -219,27 +217,5 @@ public class WalletJobsTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.count_layout).getVisibility());
         assertTrue(texts(a.findViewById(R.id.count_layout)), texts(a.findViewById(R.id.count_layout)).contains("0"));
         assertEquals(View.GONE, a.findViewById(R.id.container).getVisibility());
-    }
-
-    // ---- helpers
-
-    private static View frag(AppCompatActivity a, Class<? extends Fragment> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(c.getSimpleName() + " is not shown");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the list out as on a phone screen and returns the texts of its rows. */
-    static String rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return texts(rv);
     }
 }

@@ -12,10 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -37,8 +34,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +44,7 @@ public class WalletServiceRulesTest extends AppTest {
     /** The wallet check: an amount the screen refuses sends nothing; slip 14: the payment page is opened for a result, so its status check runs. */
     @Test
     public void refusedAmountsSendNothingAndThePaymentPageReturnsToItsStatusCheck() {
-        JsonObject m = server.db.getAsJsonArray("members").get(0).getAsJsonObject();
+        JsonObject m = ravi();
         m.addProperty("balance", "1000.00");
         signIn();
         AddWallet a = launch(AddWallet.class);
@@ -130,7 +125,7 @@ public class WalletServiceRulesTest extends AppTest {
         enquiry("2", "W", "1", "Water Purifier Service", "1", "Voltix", at);
         for (String[] c : new String[][]{{"SE", "Washing Machine Repair", "KitchenPro"}, {"W", "Water Purifier Service", "Voltix"}}) {
             ServiceReportList r = launch(ServiceReportList.class, "data", c[0]);
-            String rows = WalletJobsTest.rows(r.findViewById(R.id.list));
+            String rows = rows(r.findViewById(R.id.list));
             assertTrue(rows, rows.contains(c[1]) && rows.contains("Brand : " + c[2]) && rows.contains("Order Date : " + at));
         }
     }
@@ -149,7 +144,7 @@ public class WalletServiceRulesTest extends AppTest {
         AddressSelection as = Robolectric.buildActivity(AddressSelection.class, pick).setup().get();
         settle();
         RecyclerView rv = as.findViewById(R.id.addrlist);
-        WalletJobsTest.rows(rv);
+        rows(rv);
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_sel));
         shadowOf(d).receiveResult(pick, Activity.RESULT_OK, shadowOf(as).getResultIntent());
         settle();
@@ -170,17 +165,6 @@ public class WalletServiceRulesTest extends AppTest {
 
     // ---- helpers
 
-    /** Records what the app hands to Razorpay's Checkout.open (the real one needs an API key in the manifest). */
-    @Implements(Checkout.class)
-    public static class ShadowCheckout {
-        static JSONObject opened;
-
-        @Implementation
-        protected void open(Activity activity, JSONObject options) {
-            opened = options;
-        }
-    }
-
     private void enquiry(String id, String type, String serviceId, String service, String brandId, String brand, String at) {
         JsonObject e = new JsonObject(), p = new JsonObject(), b = new JsonObject();
         String[][] kv = {{"id", id}, {"member_id", "1"}, {"enq_type", type}, {"name", "Ravi Kumar"}, {"mobile", "9876543210"},
@@ -195,18 +179,5 @@ public class WalletServiceRulesTest extends AppTest {
         e.add("product", p);
         e.add("brand", b);
         arr(server.db, "serviceenquiries").add(e);
-    }
-
-    private static View frag(AppCompatActivity a, Class<? extends Fragment> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(c.getSimpleName() + " is not shown");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

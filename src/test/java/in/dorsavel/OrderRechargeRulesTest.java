@@ -108,6 +108,19 @@ public class OrderRechargeRulesTest extends AppTest {
         assertTrue(rows(done.findViewById(R.id.cartlist)).contains("KitchenPro Non-stick Fry Pan"));
     }
 
+    /** Cart's own change-address route hands its cart on, so the confirmation that ends it lists the cart. */
+    @Test
+    public void cartChangeAddressRouteEndsInAConfirmationListingTheCart() throws Exception {
+        signIn();
+        cartRow("3", "4", 1);
+        AddressSelection pick = startedBy(launch(Cart.class), R.id.change_addr);
+        Payment pay = startedBy(pick, item(pick.findViewById(R.id.addrlist), 0).findViewById(R.id.add_sel));
+        click(pay.findViewById(R.id.cod));
+        OrderConfirmation done = startedBy(pay, R.id.submit);
+        assertEquals("cod", str(arr(server.db, "orders").get(0), "payment_mode"));
+        assertTrue(rows(done.findViewById(R.id.cartlist)).contains("KitchenPro Non-stick Fry Pan"));
+    }
+
     /** Slip 18: HomeRecharge's home tab opens Home. */
     @Test
     public void rechargeHomeTabOpensHome() {

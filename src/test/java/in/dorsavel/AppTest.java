@@ -40,7 +40,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /**
  * Each test gets a fresh shop server (stubs/shop-server) on 127.0.0.1 with Apis.BASEURL pointed
@@ -61,20 +60,6 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** Runs the main looper until done holds (what OkHttp's threads post lands there); at most 10 s. */
-    protected static void await(BooleanSupplier done) {
-        long deadline = System.nanoTime() + 10_000_000_000L;
-        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the requests in flight finish: the main looper runs until the server has been quiet for 400 ms. */

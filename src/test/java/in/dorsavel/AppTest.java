@@ -170,6 +170,16 @@ public abstract class AppTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** Taps submit and lets any request finish: the server got none and its data is as it was. */
+    protected void sendsNothing(View submit) {
+        JsonObject db = server.db.deepCopy();
+        long n = server.requestCount();
+        click(submit);
+        settle();
+        assertEquals("requests", n, server.requestCount());
+        assertEquals(db, server.db);
+    }
+
     /** Every visible text under the view, in tree order. */
     protected static String texts(View v) {
         StringBuilder sb = new StringBuilder();

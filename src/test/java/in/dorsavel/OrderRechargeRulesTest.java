@@ -66,6 +66,18 @@ public class OrderRechargeRulesTest extends AppTest {
         for (Activity a : new Activity[]{confirm, dth, bbps}) assertNull(shadowOf(a).getNextStartedActivity());
     }
 
+    /** Issue 10: a DTH recharge without the subscriber id sends nothing. */
+    @Test
+    public void otherForms_fieldChecksSendNothing() {
+        signIn();
+        DthScreen dth = launch(DthScreen.class, "number", "", "opcode", "4", "operator", "Tata Play", "mplan", "1",
+                "operatorimage", "uploads/operator/tata-play.png", "tag", "dth", "mofus", "0");
+        type(dth.findViewById(R.id.amount), "300");
+        sendsNothing(dth.findViewById(R.id.proceed));
+        assertEquals(ctx.getString(R.string.dth_number_error), String.valueOf(((EditText) dth.findViewById(R.id.number)).getError()));
+        assertNull(shadowOf(dth).getNextStartedActivity());
+    }
+
     /** Slip 7: Payment's start-up requests run on three threads; each keeps its own Call, so every part arrives. */
     @Test
     public void paymentKeepsEachRequestsCallLocal() throws Exception {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.dorsavel.activity.AddAddress;
 import in.dorsavel.activity.Cart;
 import in.dorsavel.activity.GlobalProductList;
 import in.dorsavel.activity.Home;
@@ -20,6 +21,7 @@ import in.dorsavel.utility.CartDBHelper;
 import in.dorsavel.utility.WishlistDBHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -150,6 +152,24 @@ public class ShopRulesTest extends AppTest {
         settle();
         assertEquals("Added to wishlist", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.db.getAsJsonArray("wishlist").size());
+    }
+
+    /** Issue 10: the product enquiry signed out, and a new address with no state, send nothing. */
+    @Test
+    public void otherForms_fieldChecksSendNothing() {
+        ItemDetails d = launch(ItemDetails.class, "id", "1");
+        sendsNothing(d.findViewById(R.id.enquiry)); // no token: the login dialog instead
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.mobile));
+
+        signIn();
+        server.route("api/v1/states", q -> ShopServer.fail("No states")); // leaves only "Please select State", id 0
+        AddAddress add = launch(AddAddress.class);
+        int[] ids = {R.id.name, R.id.mobile, R.id.city, R.id.pincode, R.id.address};
+        String[] values = {"Ravi Kumar", "9876543210", "Pune", "411001", "4 FC Road"};
+        for (int i = 0; i < ids.length; i++) type(add.findViewById(ids[i]), values[i]);
+        sendsNothing(add.findViewById(R.id.submit));
+        assertEquals("Please select state first", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
     }
 
     /** Records one field of every request to path, then lets the server's own route answer. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,8 @@ import in.dorsavel.activity.AddWallet;
 import in.dorsavel.activity.AddressSelection;
 import in.dorsavel.activity.EbookHome;
 import in.dorsavel.activity.EbookProductList;
+import in.dorsavel.activity.FundRequest;
+import in.dorsavel.activity.PackageSubMem;
 import in.dorsavel.activity.PackageSubSelf;
 import in.dorsavel.activity.PayoutRequest;
 import in.dorsavel.activity.ServiceDetails;
@@ -161,6 +164,26 @@ public class WalletServiceRulesTest extends AppTest {
         assertEquals("Payment could not be verified", ShadowToast.getTextOfLatestToast());
         JsonObject p = arr(server.db, "payments").get(0).getAsJsonObject();
         assertEquals(str(o, "invoice_no") + " failed", str(p, "service_order_id") + " " + str(p, "result"));
+    }
+
+    /** Issue 10: a fund request without an amount, and a member package without a member code, send nothing. */
+    @Test
+    public void otherForms_fieldChecksSendNothing() {
+        signIn();
+        View fr = frag(launch(TabLayout.class, "flag", "FR"), FundRequest.class);
+        type(fr.findViewById(R.id.date), "2025-06-15");
+        ((Spinner) fr.findViewById(R.id.pay_mode)).setSelection(1);
+        type(fr.findViewById(R.id.transaction_refno), "UTR778899");
+        settle();
+        sendsNothing(fr.findViewById(R.id.proceed)); // amount left empty
+        assertEquals(ctx.getString(R.string.amount_error), String.valueOf(((EditText) fr.findViewById(R.id.amount)).getError()));
+
+        TabLayout pp = launch(TabLayout.class, "flag", "PP");
+        View mem = frag(pp, PackageSubMem.class);
+        ((RadioGroup) mem.findViewById(R.id.radioGrp)).check(2); // Silver: bought from this screen
+        sendsNothing(mem.findViewById(R.id.upgrade)); // member code left empty
+        assertEquals("Please enter member code", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pp).getNextStartedActivity());
     }
 
     // ---- helpers

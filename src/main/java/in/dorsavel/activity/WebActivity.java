@@ -30,7 +30,15 @@ public class WebActivity extends AppCompatActivity {
         });
         // Links open inside this WebView rather than in a browser.
         binding.webview.setWebViewClient(new WebViewClient());
-        binding.webview.loadUrl(getIntent().getStringExtra("url"));
+        String url = url();
+        if (url != null && !url.isEmpty()) {
+            binding.webview.loadUrl(url);
+        }
+    }
+
+    /** The page to load: the "url" extra as it is. */
+    protected String url() {
+        return getIntent().getStringExtra("url");
     }
 
     @Override

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 
 /** The sign-in and account jobs (PROJECT.md 1-11), each run the way a user runs it. */
@@ -155,7 +152,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job6_accountShowsProfileAndUploadsPickedPhoto() {
+    public void job6_accountShowsProfileAndUploadsPickedPhoto() throws Exception {
         signIn();
         Account acc = launch(Account.class);
         String shown = texts(acc.getWindow().getDecorView());
@@ -163,13 +160,8 @@ public class AccountJobsTest extends AppTest {
         click(acc.findViewById(R.id.userImg));
         ShadowActivity.IntentForResult picker = shadowOf(acc).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
-        ContentValues v = new ContentValues();
-        v.put(MediaStore.Images.Media.DISPLAY_NAME, "me.jpg");
-        v.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri photo = ctx.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         byte[] jpeg = "fake-jpeg-bytes-of-a-photo".getBytes();
-        shadowOf(ctx.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(jpeg)); // Glide reads it too
-        shadowOf(acc).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(acc).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked("me.jpg", jpeg)));
         settle();
         assertEquals(jpeg.length, ravi().get("profileimg_size").getAsInt());
         assertEquals("Profile image updated successfully", ShadowToast.getTextOfLatestToast());

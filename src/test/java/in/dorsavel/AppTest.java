@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
 
 /**
  * Each test gets a fresh shop server (stubs/shop-server) on 127.0.0.1 with Apis.BASEURL pointed
@@ -55,6 +63,14 @@ public abstract class AppTest {
         server = ShopServer.start();
         Apis.BASEURL = server.baseUrl();
         ctx = RuntimeEnvironment.getApplication();
+    }
+
+    /** FileProvider keeps each authority's roots for the life of the process; every test's app has new folders. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -155,6 +171,13 @@ public abstract class AppTest {
         r.addProperty("variant_id", variantId);
         r.addProperty("quantity", String.valueOf(qty));
         arr(server.db, "carts").add(r);
+    }
+
+    /** A picture as a gallery hands it over: a content:// Uri that the app's own file provider serves. */
+    protected Uri picked(String name, byte[] bytes) throws IOException {
+        File f = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        Files.write(f.toPath(), bytes);
+        return FileProvider.getUriForFile(ctx, "in.dorsavel.provider", f);
     }
 
     /** A form POST to the test's server as the signed-in member 0 (setup only). */

@@ -106,6 +106,8 @@ public class OrderJobsTest extends AppTest {
         assertTrue(rows(detail.findViewById(R.id.list)).contains("PureGlow Face Wash"));
         String prices = rows(detail.findViewById(R.id.pricelist));
         assertTrue(prices, prices.contains("Final Price") && prices.contains("787") && prices.contains("Delivery Charge"));
+        assertEquals("cancel only", View.VISIBLE + " " + View.GONE + " " + View.GONE, detail.findViewById(R.id.cancel).getVisibility() + " "
+                + detail.findViewById(R.id.download).getVisibility() + " " + detail.findViewById(R.id.refund).getVisibility());
 
         click(detail.findViewById(R.id.cancel));
         Dialog d = ShadowDialog.getLatestDialog();

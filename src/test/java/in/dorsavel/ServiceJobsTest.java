@@ -142,6 +142,9 @@ public class ServiceJobsTest extends AppTest {
         click(h.findViewById(R.id.category));
         Category c = (Category) start(shadowOf(h).getNextStartedActivity());
         assertTrue(rows(c.findViewById(R.id.list)).contains("Business & Finance"));
+        click(row(c, R.id.list, 1, R.id.rootView));
+        String business = rows(follow(c, EbookProductList.class).findViewById(R.id.list));
+        assertTrue(business, business.contains("Your First Budget") && !business.contains("Yoga at Home"));
         click(cats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView));
         EbookProductList l = (EbookProductList) start(shadowOf(h).getNextStartedActivity());
         RecyclerView rv = l.findViewById(R.id.list);

@@ -120,7 +120,7 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
-    public void fundRequestSendsTheCameraReceiptAndLandsInTheReport() throws Exception {
+    public void fundRequestSendsThePickedReceiptAndLandsInTheReport() throws Exception {
         signIn();
         TabLayout t = launch(TabLayout.class, "flag", "FR");
         View f = frag(t, FundRequest.class);
@@ -133,11 +133,6 @@ public class WalletJobsTest extends AppTest {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         ((Spinner) f.findViewById(R.id.pay_mode)).setSelection(1);
         type(f.findViewById(R.id.transaction_refno), "UTR778899");
-        // gallery: the picker the app hands the pick to
-        click(f.findViewById(R.id.transaction_recipt_upload));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.gal));
-        Intent gallery = shadowOf(t).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", gallery.getAction() + " " + gallery.getType());
         // camera: the photo is written where the app asked, then the result comes back
         click(f.findViewById(R.id.transaction_recipt_upload));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cam));
@@ -148,11 +143,18 @@ public class WalletJobsTest extends AppTest {
         Files.write(shots[0].toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5});
         shadowOf(t).receiveResult(cam, Activity.RESULT_OK, new Intent());
         assertEquals("Receipt Selected successfully", text(f, R.id.transaction_recipt_upload_txt));
+        // gallery, picked after: a content Uri, whose bytes are the receipt sent
+        click(f.findViewById(R.id.transaction_recipt_upload));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.gal));
+        Intent gallery = shadowOf(t).getNextStartedActivityForResult().intent;
+        Intent pick = gallery.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", pick.getAction() + " " + pick.getType());
+        shadowOf(t).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked("receipt.jpg", new byte[9])));
         click(f.findViewById(R.id.proceed));
         settle();
         assertEquals("Fund request submitted", ShadowToast.getTextOfLatestToast());
         JsonObject r = arr(server.db, "fundrequests").get(0).getAsJsonObject();
-        assertEquals("2000.00 2025-06-15 Cash UTR778899 7", str(r, "amount") + " " + str(r, "txn_date") + " " + str(r, "payment_type")
+        assertEquals("2000.00 2025-06-15 Cash UTR778899 9", str(r, "amount") + " " + str(r, "txn_date") + " " + str(r, "payment_type")
                 + " " + str(r, "ref_no") + " " + str(r, "image_size"));
         TabLayout rep = launch(TabLayout.class, "flag", "FR");
         ((ViewPager) rep.findViewById(R.id.pager)).setCurrentItem(1);

@@ -162,7 +162,7 @@ public class Category extends AppCompatActivity {
                 binding.list.setAdapter(new CategoryAdapter(ctx, categorylist, "CT", new CategoryAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(CategoryModel item, String flag) {
-                        Intent intent = new Intent(Category.this.ctx, GlobalProductList.class);
+                        Intent intent = new Intent(Category.this.ctx, EbookProductList.class);
                         intent.putExtra("id", item.getId());
                         intent.putExtra("name", item.getName());
                         // Type "C" is sent along with the category id and name.

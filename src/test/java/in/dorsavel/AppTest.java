@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -33,6 +34,8 @@ import in.dorsavel.shopserver.ShopServer;
 import in.dorsavel.utility.Apis;
 import in.dorsavel.utility.Utils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +50,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -178,6 +182,13 @@ public abstract class AppTest {
         File f = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
         Files.write(f.toPath(), bytes);
         return FileProvider.getUriForFile(ctx, "in.dorsavel.provider", f);
+    }
+
+    /** The options the app last handed the payment gateway, as the stand-in Checkout logs them. */
+    protected static JSONObject opened() throws JSONException {
+        List<ShadowLog.LogItem> open = ShadowLog.getLogsForTag("Checkout");
+        assertNotNull("the gateway was not opened", open.isEmpty() ? null : open);
+        return new JSONObject(open.get(open.size() - 1).msg.substring("open ".length()));
     }
 
     /** A form POST to the test's server as the signed-in member 0 (setup only). */

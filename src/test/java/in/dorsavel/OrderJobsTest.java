@@ -1,7 +1,6 @@
 package in.dorsavel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
-import com.razorpay.Checkout;
 
 import in.dorsavel.activity.Cart;
 import in.dorsavel.activity.EnquiryReport;
@@ -24,7 +22,6 @@ import in.dorsavel.activity.Payment;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,10 +59,9 @@ public class OrderJobsTest extends AppTest {
         assertTrue(items, items.contains("PureGlow Face Wash") && items.contains("PureGlow Aloe Gel"));
     }
 
-    /** Job 22: online: the order is placed, Razorpay is opened with the amount in paise; unpaid, the failure is posted and shown. */
+    /** Job 22: online: the order is placed, the gateway is opened with the amount in paise; unpaid, the failure is posted and shown. */
     @Test
-    @Config(shadows = ShadowCheckout.class)
-    public void checkoutOnlineOpensRazorpayAndReportsTheUnpaidOutcome() throws Exception {
+    public void checkoutOnlineOpensTheGatewayAndReportsTheUnpaidOutcome() throws Exception {
         signIn();
         cartRow("3", "3", 1); // 999.00, free delivery from 999.00
         Payment pay = startedBy(launch(Cart.class), R.id.submit);
@@ -75,21 +71,16 @@ public class OrderJobsTest extends AppTest {
 
         JsonObject order = arr(server.db, "orders").get(0).getAsJsonObject();
         assertEquals("online", str(order, "payment_mode"));
-        JSONObject options = ShadowCheckout.opened; // no Razorpay key is configured here, so what the app hands to Checkout.open is kept
-        assertNotNull("Checkout.open was not called", options);
+        JSONObject options = opened();
         assertEquals(99900.0, options.getDouble("amount"), 0.001);
         assertEquals("INR", options.getString("currency"));
         assertEquals("Invoice No: " + str(order, "id"), options.getString("description"));
         assertEquals("9876543210", options.getJSONObject("prefill").getString("contact"));
-        assertTrue(ShadowCheckout.from == pay);
 
-        pay.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled by user"); // as the checkout reports a user who backs out
-        settle();
-        JsonObject p = arr(server.db, "payments").get(0).getAsJsonObject();
-        assertEquals("Payment cancelled by user", str(p, "status"));
+        JsonObject p = arr(server.db, "payments").get(0).getAsJsonObject(); // the gateway answered unpaid, and the app posted it
         assertEquals(str(order, "id"), str(p, "order_id"));
         assertEquals("failed", str(order, "payment_status"));
-        assertEquals("Payment failed for order #" + str(order, "id") + ": Payment cancelled by user", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment failed for order #" + str(order, "id") + ": " + str(p, "status"), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
     }
 

@@ -17,7 +17,6 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.razorpay.Checkout;
 
 import in.dorsavel.activity.AddWallet;
 import in.dorsavel.activity.AddressSelection;
@@ -36,7 +35,6 @@ import in.dorsavel.shopserver.ShopServer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,9 +133,7 @@ public class WalletServiceRulesTest extends AppTest {
 
     /** Slip 17: the online path opens the gateway with the real amount and order id and the member's mobile; unpaid, the failure is posted. */
     @Test
-    @Config(shadows = ShadowCheckout.class)
     public void onlineServicePurchaseOpensTheGatewayWithAmountOrderAndMobile() throws Exception {
-        ShadowCheckout.opened = null;
         signIn();
         String row = arr(server.db, "services").get(1).toString();
         ServiceDetails d = launch(ServiceDetails.class, "type", "buyservice", "data", row);
@@ -153,14 +149,11 @@ public class WalletServiceRulesTest extends AppTest {
         settle();
         JsonObject o = arr(server.db, "serviceorders").get(0).getAsJsonObject();
         assertEquals("Payment Pending", str(o, "order_status"));
-        JSONObject opt = ShadowCheckout.opened; // no Razorpay key is configured here: what the app hands to Checkout.open is kept
-        assertNotNull("the gateway is opened", opt);
+        JSONObject opt = opened();
         assertEquals(79900, opt.getDouble("amount"), 0.001);
         assertEquals("Invoice No: " + str(o, "invoice_no"), opt.getString("description"));
         assertEquals("9876543210", opt.getJSONObject("prefill").getString("contact"));
-        // the stand-in gateway: the payment is cancelled, unpaid
-        d.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled by user");
-        settle();
+        // the gateway answered unpaid, and the app posted it
         assertEquals("Payment could not be verified", ShadowToast.getTextOfLatestToast());
         JsonObject p = arr(server.db, "payments").get(0).getAsJsonObject();
         assertEquals(str(o, "invoice_no") + " failed", str(p, "service_order_id") + " " + str(p, "result"));

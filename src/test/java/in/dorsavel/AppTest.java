@@ -1,6 +1,7 @@
 package in.dorsavel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,7 +188,7 @@ public abstract class AppTest {
     /** The options the app last handed the payment gateway, as the stand-in Checkout logs them. */
     protected static JSONObject opened() throws JSONException {
         List<ShadowLog.LogItem> open = ShadowLog.getLogsForTag("Checkout");
-        assertNotNull("the gateway was not opened", open.isEmpty() ? null : open);
+        assertFalse("the gateway was not opened", open.isEmpty());
         return new JSONObject(open.get(open.size() - 1).msg.substring("open ".length()));
     }
 

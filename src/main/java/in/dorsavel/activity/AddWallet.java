@@ -108,8 +108,8 @@ public class AddWallet extends AppCompatActivity {
                                     Utils.showToast(ctx, jo.getString("message"));
                                     Intent intent = new Intent(getApplicationContext(), Home.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     startActivity(intent);
                                     finish();
                                 }
@@ -121,8 +121,8 @@ public class AddWallet extends AppCompatActivity {
                                 if (flag.equals("SC")) {
                                     Intent intent = new Intent(getApplicationContext(), Home.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     startActivity(intent);
                                     finish();
                                 }
@@ -136,6 +136,10 @@ public class AddWallet extends AppCompatActivity {
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -163,6 +163,10 @@ public class AddressSelection extends AppCompatActivity {
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();//hide loader
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();//hide loader

@@ -156,13 +156,17 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                             Utils.showToast(ctx, getResources().getString(R.string.unauthuser));
                             Intent i = new Intent(getApplicationContext(), Home.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(i);
                             finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader(); //hide loader
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
 
                     } catch (Exception e) {
@@ -314,8 +318,8 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                                     // the server message.
                                     Intent i = new Intent(getApplicationContext(), Home.class);
                                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     startActivity(i);
                                     finish();
                                     Utils.showToast(ctx, jo.getString("message"));
@@ -327,13 +331,17 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                             Utils.showToast(ctx, getResources().getString(R.string.unauthuser));
                             Intent i = new Intent(getApplicationContext(), Home.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(i);
                             finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();//hide loader
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();//hide loader

@@ -108,7 +108,7 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
                     try {
 
                         Utils.showLog(response + "::" + response.body());
-                        // Statuses other than 200, 401 and 400 fall through with no action.
+                        // Any status other than 200, 401 and 400 closes the loader with a failure message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
                             // success
@@ -198,14 +198,18 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
 
                             Intent intent = new Intent(getApplicationContext(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             finish();
                         } else if (response.code() == 400) {
                             // No data
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -124,6 +124,10 @@ public class ChangePassword extends AppCompatActivity {
                             // No data
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -166,6 +166,8 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
      * success the matching list is rebuilt from scratch and handed to its populate method.
      */
     private void callApi(final String flag) {
+        // The Call is local: the start-up threads run callApi at the same time.
+        Call<JsonObject> call = null;
         try {
             if (flag.equals("B")) call = apiInterface.getBanner();
             else if (flag.equals("DL")) call = apiInterface.getBooklist();
@@ -246,6 +248,10 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -140,11 +140,12 @@ public class Enquiry extends AppCompatActivity {
     }
 
     /**
-     * flag selects the request: "S" submits the form, "B" loads brands, "P" loads products. The
-     * shared call field holds whichever request was built last, while each callback checks its own
-     * flag.
+     * flag selects the request: "S" submits the form, "B" loads brands, "P" loads products. Each
+     * callback checks its own flag.
      */
     private void callApi(String flag) {
+        // The Call is local: the start-up threads run callApi at the same time.
+        Call<JsonObject> call = null;
         try {
             if (flag.equals("S"))
                 call = apiInterface.serviceEnquiry(Utils.getToken(ctx),binding.name.getText().toString().trim(),binding.mobile.getText().toString().trim(),binding.email.getText().toString().trim(),binding.message.getText().toString().trim(),brandid,productid, servicetype, enqtype, amcid);
@@ -268,13 +269,17 @@ public class Enquiry extends AppCompatActivity {
                             Utils.showToast(ctx, getResources().getString(R.string.unauthuser));
                             Intent intent = new Intent(getApplicationContext(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -185,6 +185,10 @@ public class MyTeam extends AppCompatActivity {
 
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
 
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
 
                     } catch (Exception e) {

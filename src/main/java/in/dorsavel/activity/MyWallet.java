@@ -178,8 +178,7 @@ public class MyWallet extends AppCompatActivity {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
                         Utils.showLog(response + "::" + String.valueOf(response.body()));
-                        // Only 200, 401 and 400 are handled. Any other status code changes nothing
-                        // on screen.
+                        // Any status other than 200, 401 and 400 closes the loader with a failure message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
 
@@ -256,6 +255,10 @@ public class MyWallet extends AppCompatActivity {
                           else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -216,7 +216,7 @@ public class OrderDetail extends AppCompatActivity {
                     try {
                         // The loader is dismissed first on every response, so the later dismiss
                         // calls on error paths repeat it. Status codes other than 200, 401 and 400
-                        // end here with no message.
+                        // end with a failure message.
                         Utils.dismissLoader();
                         Utils.showLog(response + "::" + response.body());
                         if (response.code() == 200) {
@@ -406,6 +406,10 @@ public class OrderDetail extends AppCompatActivity {
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -111,8 +111,8 @@ public class OrderList extends AppCompatActivity {
                         // branches below may dismiss it a second time.
                         Utils.dismissLoader();
                         Utils.showLog(response+"::"+String.valueOf(response.body()));
-                        // Status codes other than 200, 401 and 400 only close the loader and show
-                        // no message.
+                        // Status codes other than 200, 401 and 400 close the loader with a failure
+                        // message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
                             if (jo.getString("success").equals("true")) {
@@ -160,6 +160,10 @@ public class OrderList extends AppCompatActivity {
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -126,8 +126,8 @@ public class PackProductList extends AppCompatActivity {
                                     if (jo.getString("success").equals("true")) {
                                         Intent intent = new Intent(ctx, Home.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                         startActivity(intent);
                                         finish();
                                     }
@@ -151,6 +151,10 @@ public class PackProductList extends AppCompatActivity {
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

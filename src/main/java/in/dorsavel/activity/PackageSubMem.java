@@ -176,8 +176,8 @@ public class PackageSubMem extends Fragment {
                             if(jo.getString("success").equals("true")){
                                     Intent intent=new Intent(getActivity(),Home.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 startActivity(intent);
                                 getActivity().finish();
                             }
@@ -189,13 +189,17 @@ public class PackageSubMem extends Fragment {
                             Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
                             Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(getActivity(), getResources().getString(R.string.failed));
                         }
                     } catch (Exception exc) {
                         Utils.dismissLoader();
@@ -290,13 +294,17 @@ public class PackageSubMem extends Fragment {
                             Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
                             Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(getActivity(), getResources().getString(R.string.failed));
                         }
                     } catch (Exception exc) {
                         Utils.dismissLoader();
@@ -354,13 +362,17 @@ public class PackageSubMem extends Fragment {
                             Utils.showToast(getActivity(), getResources().getString(R.string.unauthuser));
                             Intent intent = new Intent(getActivity(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             getActivity().finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(getActivity(), getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(getActivity(), getResources().getString(R.string.failed));
                         }
                     } catch (Exception exc) {
                         Utils.dismissLoader();

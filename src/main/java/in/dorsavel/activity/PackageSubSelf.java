@@ -163,8 +163,8 @@ public class PackageSubSelf extends Fragment {
                                 Intent intent = new Intent(getActivity(),
                                         Home.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 startActivity(intent);
                                 getActivity().finish();
 
@@ -179,14 +179,18 @@ public class PackageSubSelf extends Fragment {
                             Intent intent = new Intent(getActivity(),
                                     Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             getActivity().finish();
 
                         }else if(response.code()==400){
                             Utils.dismissLoader();
                             Utils.showToast(getActivity(),getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(getActivity(),getResources().getString(R.string.failed));
                         }
 
 
@@ -287,14 +291,18 @@ public class PackageSubSelf extends Fragment {
                             Intent intent = new Intent(getActivity(),
                                     Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             getActivity().finish();
 
                         }else if(response.code()==400){
                             Utils.dismissLoader();
                             Utils.showToast(getActivity(),getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(getActivity(),getResources().getString(R.string.failed));
                         }
 
 

@@ -262,8 +262,8 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
                                     intent = new Intent(ctx, ItemDetails.class);
                                     intent.putExtra("id", pid);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     startActivity(intent);
                                     finish();
                                 } else if (flag.equals("GC")) {
@@ -368,14 +368,14 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
                             Utils.showToast(ctx, getResources().getString(R.string.unauthuser));
                             Intent intent = new Intent(getApplicationContext(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             finish();
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
-                        } else if (response.code() == 500) {
+                        } else {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, "Error, Try again");
                         }

@@ -273,8 +273,7 @@ public class Search extends AppCompatActivity {
 
                     try {
                         Utils.showLog(response + "::" + response.body());
-                        // Only 200, 401 and 400 are acted on. Any other status changes nothing on
-                        // screen.
+                        // Any status other than 200, 401 and 400 closes the loader with a failure message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
                             // getString turns a JSON boolean true into "true", so a boolean flag
@@ -426,6 +425,10 @@ public class Search extends AppCompatActivity {
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -180,11 +180,12 @@ public class ServiceProductList extends AppCompatActivity {
     }
 
     /**
-     * "B" loads banners and "L" loads services for the current "type" extra. The field call is
-     * overwritten by each request, so the callback relies on the captured type to know which
-     * response it holds.
+     * "B" loads banners and "L" loads services for the current "type" extra. The callback relies
+     * on the captured type to know which response it holds.
      */
     private void callApi(final String type) {
+        // The Call is local: the start-up threads run callApi at the same time.
+        Call<JsonObject> call = null;
         try {
             if (type.equals("B")) {
                 call = apiInterface.getBanner();
@@ -263,6 +264,10 @@ public class ServiceProductList extends AppCompatActivity {
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

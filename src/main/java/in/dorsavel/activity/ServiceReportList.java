@@ -227,6 +227,10 @@ public class ServiceReportList extends AppCompatActivity {
                             Utils.dismissLoader();
                             // On 400 only a toast is shown, and the current list is kept.
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();

@@ -108,8 +108,8 @@ public class UpdateKyc extends AppCompatActivity {
                                 if (jo.getString("success").equals("true")) {
                                     Intent intent = new Intent(getApplicationContext(), Home.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     startActivity(intent);
                                     finish();
                                 }
@@ -122,14 +122,18 @@ public class UpdateKyc extends AppCompatActivity {
                             Utils.showToast(ctx,getResources().getString(R.string.unauthuser));
                             Intent intent = new Intent(getApplicationContext(), Home.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
                             finish();
                         }
                         else if (response.code()==400){
                             Utils.dismissLoader();
                             Utils.showToast(ctx,getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx,getResources().getString(R.string.failed));
                         }
                     }catch (Exception e){
 

@@ -117,8 +117,7 @@ public class Wishlist extends AppCompatActivity implements View.OnClickListener 
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
                         Utils.showLog(response + "::" + response.body());
-                        // Only 200, 401 and 400 get handling. Any other status code falls through
-                        // with no UI change.
+                        // Any status other than 200, 401 and 400 closes the loader with a failure message.
                         if (response.code() == 200) {
                             // The Gson body is re-parsed as org.json. A missing key makes
                             // getString throw, which is caught below and dismisses the loader.
@@ -188,6 +187,10 @@ public class Wishlist extends AppCompatActivity implements View.OnClickListener 
                         } else if (response.code() == 400) {
                             Utils.dismissLoader();
                             Utils.showToast(ctx, getResources().getString(R.string.nodata));
+                        } else {
+                            // any other status, such as a server error
+                            Utils.dismissLoader();
+                            Utils.showToast(ctx, getResources().getString(R.string.failed));
                         }
 
                     } catch (Exception e) {
@@ -280,8 +283,8 @@ public class Wishlist extends AppCompatActivity implements View.OnClickListener 
             // Opens Home and finishes this screen.
             intent = new Intent(ctx, Home.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
             finish();
         }

@@ -717,6 +717,10 @@ public class Utils {
                             showToast(mContext,mContext.getResources().getString(R.string.nodata));
                             binding2.sponsor.setText("");
                             binding2.sponsername.setText("");
+                        } else {
+                            // any other status, such as a server error
+                            dismissLoader();
+                            showToast(mContext,mContext.getResources().getString(R.string.failed));
                         }
                     } catch (Exception e) {
                         dismissLoader();
@@ -1112,7 +1116,7 @@ public class Utils {
                         } else if (response.code() == 400) {
                             dismissLoader();
                             showToast(ctx, ctx.getResources().getString(R.string.nodata));
-                        } else if (response.code() == 500) {
+                        } else {
                             dismissLoader();
                             showToast(ctx, ctx.getResources().getString(R.string.failed));
                         }

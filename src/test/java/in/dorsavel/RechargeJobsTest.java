@@ -136,5 +136,13 @@ public class RechargeJobsTest extends AppTest {
         String shown = rows(report.findViewById(R.id.list));
         assertTrue(shown, shown.contains("Airtel , 9123456780 of ₹249.00") && shown.contains("pending")
                 && shown.contains(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date())));
+        // on a phone set to Persian, whose dates are written in its own digits, the range still reaches the server
+        Locale was = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            assertTrue(rows(launch(RechargeReport.class).findViewById(R.id.list)).contains("9123456780"));
+        } finally {
+            Locale.setDefault(was);
+        }
     }
 }

@@ -47,6 +47,11 @@ public class ServiceJobsTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.list);
         String rows = rows(rv);
         assertTrue(rows, rows.contains("Water Purifier Service") && rows.contains("Air Conditioner Service") && !rows.contains("Washing"));
+        type(list.findViewById(R.id.editText_name), "Water");
+        String hit = rows(rv);
+        assertTrue(hit, hit.contains("Water Purifier Service") && !hit.contains("Air Conditioner"));
+        type(list.findViewById(R.id.editText_name), "");
+        rows(rv);
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutMenu));
         ServiceDetails d = (ServiceDetails) start(shadowOf(list).getNextStartedActivity());
         String shown = texts(d.getWindow().getDecorView());
@@ -150,6 +155,10 @@ public class ServiceJobsTest extends AppTest {
         RecyclerView rv = l.findViewById(R.id.list);
         String rows = rows(rv);
         assertTrue(rows, rows.contains("Eat Well Live Well") && rows.contains("By : Dorsavel Press") && !rows.contains("Your First Budget"));
+        type(l.findViewById(R.id.editText_name), "yoga");
+        assertEquals(1, ((RecyclerView) l.findViewById(R.id.list)).getAdapter().getItemCount());
+        type(l.findViewById(R.id.editText_name), "yo"); // back to two letters: the whole category again
+        assertEquals(rows, rows(rv));
         click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootView));
         EbookProductDetails d = (EbookProductDetails) start(shadowOf(l).getNextStartedActivity());
         String shown = texts(d.getWindow().getDecorView());

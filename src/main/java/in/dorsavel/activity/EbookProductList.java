@@ -43,7 +43,7 @@ public class EbookProductList extends AppCompatActivity implements View.OnClickL
     private RetrofitAPI apiInterface=null;
     private Call<JsonObject> call=null;
     private Intent intent=null;
-    private ArrayList<ProductModel> list=null;
+    private ArrayList<ProductModel> list=new ArrayList<>();
     /**
      * Holds the filter results and is cleared before each filter. This same instance is handed to
      * the adapter.
@@ -98,8 +98,7 @@ public class EbookProductList extends AppCompatActivity implements View.OnClickL
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters on every edit once past two characters. Dropping back to two or fewer
-                // keeps the last filtered results on screen, because no branch restores the full
-                // list.
+                // restores the full list.
                 if(binding.editTextName.getText().toString().trim().length()>2){
                     templist.clear();
                     for (int i = 0; i < list.size(); i++) {
@@ -109,6 +108,8 @@ public class EbookProductList extends AppCompatActivity implements View.OnClickL
                         }
                     }
                     populateProducts(templist);
+                }else{
+                    populateProducts(list);
                 }
             }
             @Override

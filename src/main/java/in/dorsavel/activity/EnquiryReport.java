@@ -90,7 +90,7 @@ public class EnquiryReport extends AppCompatActivity {
     private void callApi(String flag) {
         try {
             if (flag.equals("L")) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
                 Calendar calendar = Calendar.getInstance();
                 Date toDate = calendar.getTime();

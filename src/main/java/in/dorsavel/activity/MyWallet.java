@@ -63,7 +63,7 @@ public class MyWallet extends AppCompatActivity {
         // Report window ends today and starts 180 days earlier. Both ends are formatted as
         // yyyy-MM-dd, for example a 4-digit year, then 2-digit month and day.
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         toDate = df.format(c);
         Calendar cal = Calendar.getInstance();
         cal.setTime(c);

@@ -93,7 +93,7 @@ public class OrderList extends AppCompatActivity {
         try {
             if (flag.equals("OL")) {
                 // Orders from the last 180 days up to today
-                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 Calendar calendar = Calendar.getInstance();
                 Date today = calendar.getTime();
                 calendar.add(Calendar.DATE, -180);

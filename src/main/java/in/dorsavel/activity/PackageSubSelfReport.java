@@ -58,7 +58,7 @@ public class PackageSubSelfReport extends Fragment {
         // The report covers today and the 180 days before it, both formatted as yyyy-MM-dd for the
         // request.
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         todate = df.format(c);
         Calendar cal = Calendar.getInstance();
         cal.setTime(c);

@@ -58,7 +58,7 @@ public class PayoutReport extends Fragment {
         // The date window is today and the date 180 days earlier, both in yyyy-MM-dd, sent as the
         // report range.
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         todate = df.format(c);
         Calendar cal = Calendar.getInstance();
         cal.setTime(c);

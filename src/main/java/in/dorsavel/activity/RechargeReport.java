@@ -59,7 +59,7 @@ public class RechargeReport extends AppCompatActivity {
         // toDate is today and frmDate is 180 days earlier. Both are formatted date-only with the
         // same pattern.
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         toDate = df.format(c);
 
         Calendar cal = Calendar.getInstance();

@@ -45,7 +45,7 @@ public class ServiceProductList extends AppCompatActivity {
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
     private Call<JsonObject> call = null;
-    private ArrayList<ServiceModel> orderlist = null;
+    private ArrayList<ServiceModel> orderlist = new ArrayList<>();
     private ArrayList<ServiceModel> templist = new ArrayList<>();
     private ServiceModel om = null;
     private Intent intent = null;
@@ -74,10 +74,10 @@ public class ServiceProductList extends AppCompatActivity {
                 if (binding.editTextName.getText().toString().trim().length() > 0) {
                     templist.clear();
                     for (int i = 0; i < orderlist.size(); i++) {
-                        // A row matches when the trimmed query is a substring of its lowercased
-                        // name or slug. templist is cleared and refilled from orderlist on every
+                        // A row matches when the trimmed, lowercased query is a substring of its
+                        // lowercased name or slug. templist is cleared and refilled from orderlist on every
                         // search, so results never build on an earlier filter.
-                        if (orderlist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim()) || orderlist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim())) {
+                        if (orderlist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || orderlist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
                             templist.add(orderlist.get(i));
                         }
                     }
@@ -99,7 +99,7 @@ public class ServiceProductList extends AppCompatActivity {
                 if (binding.editTextName.getText().toString().trim().length() > 2) {
                     templist.clear();
                     for (int m = 0; m < orderlist.size(); m++) {
-                        if (orderlist.get(m).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim()) || orderlist.get(m).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim())) {
+                        if (orderlist.get(m).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || orderlist.get(m).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
                             templist.add(orderlist.get(m));
                         }
                     }
@@ -128,7 +128,7 @@ public class ServiceProductList extends AppCompatActivity {
                     if (binding.editTextName.getText().toString().trim().length() > 0) {
                         templist.clear();
                         for (int i = 0; i < orderlist.size(); i++) {
-                            if (orderlist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim()) || orderlist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim())) {
+                            if (orderlist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || orderlist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
                                 templist.add(orderlist.get(i));
                             }
                         }

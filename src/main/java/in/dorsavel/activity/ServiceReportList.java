@@ -119,7 +119,7 @@ public class ServiceReportList extends AppCompatActivity {
     private void callApi(String flag) {
         try {
             if (flag.equals("OL")) {
-                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 Calendar calendar = Calendar.getInstance();
                 Date today = calendar.getTime();
                 // report covers the last 180 days

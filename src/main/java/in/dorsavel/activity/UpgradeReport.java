@@ -53,7 +53,7 @@ public class UpgradeReport extends AppCompatActivity {
         // The range ends today and starts 180 days earlier, both as yyyy-MM-dd. Calendar.add rolls
         // across month and year ends, so day 200 of a year gives day 20 as the start.
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         todate = df.format(c);
         Calendar cal = Calendar.getInstance();
         cal.setTime(c);

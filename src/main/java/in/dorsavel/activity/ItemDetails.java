@@ -163,9 +163,9 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         updateCart();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The three-argument registerReceiver overload exists from API 26 (O). The value 2 is
-            // Context.RECEIVER_EXPORTED. Older devices use the two-argument form.
-            registerReceiver(sizeReceiver, new IntentFilter("sizedata"), 2);
+            // The three-argument registerReceiver overload exists from API 26 (O). Not exported:
+            // only this app's own size taps reach it. Older devices use the two-argument form.
+            registerReceiver(sizeReceiver, new IntentFilter("sizedata"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(sizeReceiver, new IntentFilter("sizedata"));
         }

@@ -332,11 +332,11 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT >= 26) {
-            // The receiver listens for "login" broadcasts only while this screen is in the
-            // foreground. It is registered here and unregistered in onPause, so the two calls must
+            // The receiver listens for this app's own "login" broadcasts (it is not exported)
+            // only while this screen is in the foreground. It is registered here and unregistered in onPause, so the two calls must
             // stay paired. Unregistering a receiver that was never registered throws
             // IllegalArgumentException.
-            registerReceiver(sizeReceiver, new IntentFilter("login"), Context.RECEIVER_EXPORTED);
+            registerReceiver(sizeReceiver, new IntentFilter("login"), Context.RECEIVER_NOT_EXPORTED);
 
         } else {
             registerReceiver(sizeReceiver, new IntentFilter("login"));

@@ -147,6 +147,17 @@ public class ShopJobsTest extends AppTest {
         assertEquals(3, thumbs.getAdapter().getItemCount());
     }
 
+    /** Buy-now on a product without variants hands Payment the retail price it shows, not the MRP. */
+    @Test
+    public void buyNowWithoutVariantsSendsTheShownPrice() throws Exception {
+        signIn();
+        ItemDetails d = launch(ItemDetails.class, "id", "2");
+        assertEquals("₹ 1799.00", ((TextView) d.findViewById(R.id.price)).getText().toString());
+        click(d.findViewById(R.id.buynow));
+        JSONObject item = new JSONObject(shadowOf(d).getNextStartedActivity().getStringExtra("cart"));
+        assertEquals("1799.00 2999.00", item.getString("sellprice") + " " + item.getString("mrp"));
+    }
+
     @Test
     public void wishlistListsAndRemoves() {
         JsonObject m = signIn();

@@ -559,11 +559,11 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
 
                                 mrp = jo.getJSONObject("data").getJSONObject("product")
                                         .getJSONArray("products").getJSONObject(0).getString("mrp");
-                                // selamt deliberately starts as the product mrp, not the retail
-                                // price. A size tap or a size broadcast overwrites it with the
-                                // variant's sell price.
+                                // selamt starts as the product's retail price, the price shown
+                                // without variants. A size tap or a size broadcast overwrites it
+                                // with the variant's sell price.
                                 selamt = jo.getJSONObject("data").getJSONObject("product")
-                                        .getJSONArray("products").getJSONObject(0).getString("mrp");
+                                        .getJSONArray("products").getJSONObject(0).getString("retail_price");
 
                                 image = jo.getJSONObject("data").getJSONObject("product")
                                         .getJSONArray("products").getJSONObject(0).getString("img_preview");

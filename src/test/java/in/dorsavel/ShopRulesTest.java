@@ -15,6 +15,7 @@ import in.dorsavel.activity.GlobalProductList;
 import in.dorsavel.activity.Home;
 import in.dorsavel.activity.HomeViewAll;
 import in.dorsavel.activity.ItemDetails;
+import in.dorsavel.activity.Search;
 import in.dorsavel.activity.Wishlist;
 import in.dorsavel.shopserver.ShopServer;
 import in.dorsavel.utility.CartDBHelper;
@@ -172,17 +173,40 @@ public class ShopRulesTest extends AppTest {
         assertFalse(add.isFinishing());
     }
 
+    /** Search as the user types: the answer for text typed earlier, arriving last, doesn't replace the current results. */
+    @Test
+    public void searchShowsTheResultsOfTheLatestText() throws Exception {
+        ShopServer.Route real = served("api/v1/search-product");
+        server.route("api/v1/search-product", q -> {
+            if (q.field("keyword").equals("volt")) server.db.wait(300); // lets the later search be answered first
+            return real.handle(q);
+        });
+        Home home = launch(Home.class);
+        click(home.findViewById(R.id.editText_name));
+        Search search = follow(home, Search.class);
+        type(search.findViewById(R.id.editText_name), "volt");
+        type(search.findViewById(R.id.editText_name), "kitchenpro");
+        settle();
+        String shown = rows(search.findViewById(R.id.list));
+        assertTrue(shown, shown.contains("KitchenPro Pressure Cooker") && !shown.contains("Voltix"));
+    }
+
     /** Records one field of every request to path, then lets the server's own route answer. */
-    @SuppressWarnings("unchecked")
     private List<String> spy(String path, String field) throws Exception {
-        Field f = ShopServer.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        ShopServer.Route real = ((Map<String, ShopServer.Route>) f.get(server)).get(path);
+        ShopServer.Route real = served(path);
         List<String> seen = new ArrayList<>();
         server.route(path, q -> {
             seen.add(q.field(field));
             return real.handle(q);
         });
         return seen;
+    }
+
+    /** The server's own route for path. */
+    @SuppressWarnings("unchecked")
+    private ShopServer.Route served(String path) throws Exception {
+        Field f = ShopServer.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        return ((Map<String, ShopServer.Route>) f.get(server)).get(path);
     }
 }

@@ -124,8 +124,9 @@ public class Search extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // A request goes out on every edit once the trimmed text is longer than 2
-                // characters, so typing "sho" sends one and each later keystroke sends another. No
-                // loader is opened here, unlike the button and keyboard paths.
+                // characters, so typing "sho" sends one and each later keystroke sends another,
+                // cancelling the one before. No loader is opened here, unlike the button and
+                // keyboard paths.
                 if (binding.editTextName.getText().toString().trim().length() > 2) {
                     if (Utils.internet_check(ctx)) {
                         callApi("S");
@@ -263,7 +264,8 @@ public class Search extends AppCompatActivity {
                 call = apiInterface.searchDelault();
             } else if (flag.equals("S")) {
 
-                //Products
+                //Products: a search still in flight is cancelled, so its late answer can't replace this one's
+                if (call != null) call.cancel();
                 call = apiInterface.search(binding.editTextName.getText().toString().trim());
             }
 

@@ -63,7 +63,8 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void checkoutOnlineOpensTheGatewayAndReportsTheUnpaidOutcome() throws Exception {
         signIn();
-        cartRow("3", "3", 1); // 999.00, free delivery from 999.00
+        arr(arr(server.db, "products").get(2).getAsJsonObject(), "variants").get(0).getAsJsonObject().addProperty("retail_price", "1024.10");
+        cartRow("3", "3", 1); // 1024.10, free delivery from 999.00
         Payment pay = startedBy(launch(Cart.class), R.id.submit);
         click(((RadioGroup) pay.findViewById(R.id.radioPayment)).findViewWithTag("online"));
         click(pay.findViewById(R.id.submit));
@@ -72,7 +73,7 @@ public class OrderJobsTest extends AppTest {
         JsonObject order = arr(server.db, "orders").get(0).getAsJsonObject();
         assertEquals("online", str(order, "payment_mode"));
         JSONObject options = opened();
-        assertEquals(99900.0, options.getDouble("amount"), 0.001);
+        assertEquals("102410", options.getString("amount")); // whole paise
         assertEquals("INR", options.getString("currency"));
         assertEquals("Invoice No: " + str(order, "id"), options.getString("description"));
         assertEquals("9876543210", options.getJSONObject("prefill").getString("contact"));

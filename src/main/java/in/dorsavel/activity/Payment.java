@@ -444,7 +444,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
             options.put("currency", "INR");
             double total = Double.parseDouble(amount);
             total = total * 100;
-            options.put("amount", total);
+            options.put("amount", Math.round(total));   //whole paise
             JSONObject preFill = new JSONObject();
             preFill.put("email", mail);
             preFill.put("contact", name);

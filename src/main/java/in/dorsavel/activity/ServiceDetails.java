@@ -272,7 +272,7 @@ public class ServiceDetails extends AppCompatActivity implements View.OnClickLis
             options.put("image", "https://store.example/uploads/website/12792933541724937254.png");
             options.put("currency", "INR");
             final double total = (Double.parseDouble(amount) * 100);
-            options.put("amount", total);
+            options.put("amount", Math.round(total));   //whole paise
             JSONObject preFill = new JSONObject();
             preFill.put("email", Utils.getUserData(ctx).get("email"));
             preFill.put("contact", Utils.getUserData(ctx).get("mobile"));

@@ -85,6 +85,20 @@ public class OrderJobsTest extends AppTest {
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
     }
 
+    /** Job 21: a dropped connection while the order is placed tells the user it failed. */
+    @Test
+    public void placingAnOrderWithNoConnectionSaysSo() {
+        signIn();
+        cartRow("6", "", 1);
+        Payment pay = startedBy(launch(Cart.class), R.id.submit);
+        click(pay.findViewById(R.id.cod));
+        server.stop();
+        click(pay.findViewById(R.id.submit));
+        settle();
+        assertEquals(ctx.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, arr(server.db, "orders").size());
+    }
+
     /** Job 23: OrderList -> OrderDetail (items, prices, status), cancel; the timeline then shows the cancellation. */
     @Test
     public void ordersListDetailAndCancel() throws Exception {

@@ -390,6 +390,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Utils.dismissLoader();
                     Utils.showLog("fail " + call + ":::" + t.getMessage());
+                    Utils.showToast(ctx, getResources().getString(R.string.failed));
                 }
             });
         } catch (Exception e) {

@@ -250,6 +250,7 @@ public class ServiceDetails extends AppCompatActivity implements View.OnClickLis
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Utils.dismissLoader();
                     Utils.showLog("fail " + call + ":::" + t.getMessage());
+                    Utils.showToast(ctx, getResources().getString(R.string.failed));
                 }
             });
         } catch (Exception e) {

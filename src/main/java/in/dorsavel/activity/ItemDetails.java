@@ -163,9 +163,9 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         updateCart();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The three-argument registerReceiver overload exists from API 26 (O). The value 2 is
-            // Context.RECEIVER_EXPORTED. Older devices use the two-argument form.
-            registerReceiver(sizeReceiver, new IntentFilter("sizedata"), 2);
+            // The three-argument registerReceiver overload exists from API 26 (O). Not exported:
+            // only this app's own size taps reach it. Older devices use the two-argument form.
+            registerReceiver(sizeReceiver, new IntentFilter("sizedata"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(sizeReceiver, new IntentFilter("sizedata"));
         }
@@ -559,11 +559,11 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
 
                                 mrp = jo.getJSONObject("data").getJSONObject("product")
                                         .getJSONArray("products").getJSONObject(0).getString("mrp");
-                                // selamt deliberately starts as the product mrp, not the retail
-                                // price. A size tap or a size broadcast overwrites it with the
-                                // variant's sell price.
+                                // selamt starts as the product's retail price, the price shown
+                                // without variants. A size tap or a size broadcast overwrites it
+                                // with the variant's sell price.
                                 selamt = jo.getJSONObject("data").getJSONObject("product")
-                                        .getJSONArray("products").getJSONObject(0).getString("mrp");
+                                        .getJSONArray("products").getJSONObject(0).getString("retail_price");
 
                                 image = jo.getJSONObject("data").getJSONObject("product")
                                         .getJSONArray("products").getJSONObject(0).getString("img_preview");

@@ -390,6 +390,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Utils.dismissLoader();
                     Utils.showLog("fail " + call + ":::" + t.getMessage());
+                    Utils.showToast(ctx, getResources().getString(R.string.failed));
                 }
             });
         } catch (Exception e) {
@@ -444,7 +445,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
             options.put("currency", "INR");
             double total = Double.parseDouble(amount);
             total = total * 100;
-            options.put("amount", total);
+            options.put("amount", Math.round(total));   //whole paise
             JSONObject preFill = new JSONObject();
             preFill.put("email", mail);
             preFill.put("contact", name);

@@ -1,6 +1,7 @@
 package in.dorsavel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,9 +20,11 @@ import in.dorsavel.activity.Cart;
 import in.dorsavel.activity.DthScreen;
 import in.dorsavel.activity.Home;
 import in.dorsavel.activity.HomeRecharge;
+import in.dorsavel.activity.Operator;
 import in.dorsavel.activity.OrderConfirmation;
 import in.dorsavel.activity.Payment;
 import in.dorsavel.activity.RechargeConfirm;
+import in.dorsavel.shopserver.ShopServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -140,5 +143,63 @@ public class OrderRechargeRulesTest extends AppTest {
         HomeRecharge home = launch(HomeRecharge.class);
         click(home.findViewById(R.id.home));
         assertEquals(Home.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A search typed while the operator list is missing (its request failed) filters nothing and leaves the screen up. */
+    @Test
+    public void operatorSearchWithoutAListKeepsTheScreen() {
+        server.route("api/v1/operator", q -> {
+            throw new ShopServer.HttpError(500, "Server error");
+        });
+        Operator ops = launch(Operator.class, "tag", "dth", "name", "DTH", "type", "D");
+        type(ops.findViewById(R.id.operatorsearch), "tata");
+        assertEquals("", rows(ops.findViewById(R.id.list)));
+        assertFalse(ops.isFinishing());
+    }
+
+    /** A recharge the server refuses (amount 0) shows the server's message on all three recharge screens. */
+    @Test
+    public void aRefusedRechargeShowsTheServersMessage() {
+        signIn();
+        RechargeConfirm confirm = launch(RechargeConfirm.class, "number", "9876543210", "opcode", "1", "operator", "Jio",
+                "operatorimage", "uploads/operator/jio.png", "tag", "prepaid", "amount", "0", "validity", "-", "desc", "-");
+        click(confirm.findViewById(R.id.proceed));
+        settle();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+
+        DthScreen dth = launch(DthScreen.class, "number", "", "opcode", "4", "operator", "Tata Play", "mplan", "1",
+                "operatorimage", "uploads/operator/tata-play.png", "tag", "dth", "mofus", "0");
+        type(dth.findViewById(R.id.number), "1023456789");
+        type(dth.findViewById(R.id.amount), "0");
+        ShadowToast.reset();
+        click(dth.findViewById(R.id.proceed));
+        settle();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+
+        BBPSScreen bbps = launch(BBPSScreen.class, "number", "", "opcode", "9", "operator", "BESCOM",
+                "operatorimage", "uploads/operator/bescom.png", "tag", "electricity");
+        LinearLayout form = bbps.findViewById(R.id.mainlayout);
+        String[] values = {"CN7788990011", "BU-452", "0"};
+        for (int i = 0; i < 3; i++) type((EditText) form.getChildAt(i), values[i]);
+        ShadowToast.reset();
+        click(bbps.findViewById(R.id.proceed));
+        settle();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+        for (Activity a : new Activity[]{confirm, dth, bbps}) assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** A recharge answer whose receipt can't be read tells the user to look the recharge up, not to try again. */
+    @Test
+    public void anUnreadableReceiptPointsToTheRechargeReport() {
+        signIn();
+        JsonObject d = new JsonObject();
+        d.addProperty("transaction_id", "RC1");
+        server.route("api/v1/customer/recharge", q -> ShopServer.ok("Recharge submitted", d));
+        RechargeConfirm confirm = launch(RechargeConfirm.class, "number", "9876543210", "opcode", "1", "operator", "Jio",
+                "operatorimage", "uploads/operator/jio.png", "tag", "prepaid", "amount", "199", "validity", "-", "desc", "-");
+        click(confirm.findViewById(R.id.proceed));
+        settle();
+        assertEquals("Recharge sent: check its status in the Recharge Report", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 }

@@ -324,6 +324,9 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                                     finish();
                                     Utils.showToast(ctx, jo.getString("message"));
                                 }
+                            } else {
+                                // refused, e.g. the payment was rejected: the server's message
+                                Utils.showToast(ctx, jo.getString("message"));
                             }
                         } else if (response.code() == 401) {
                             Utils.dismissLoader();//hide loader
@@ -345,6 +348,8 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();//hide loader
+                        // The payment is taken but its answer can't be read: point to the report.
+                        Utils.showToast(ctx, "Recharge sent: check its status in the Recharge Report");
                         Utils.showLog("exc " + e.getMessage());
                         e.printStackTrace();
                     }

@@ -147,8 +147,8 @@ public class DthScreen extends AppCompatActivity implements View.OnClickListener
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
                             // The loader is dismissed before the success flag is read. It closes
-                            // even when success is not "true", and in that case nothing else
-                            // happens.
+                            // even when success is not "true", and in that case the server's
+                            // message is shown.
                             Utils.dismissLoader();
                             if (jo.getString("success").equals("true")) {
                                 // A non-empty data object opens the receipt. An empty one sends the
@@ -170,6 +170,8 @@ public class DthScreen extends AppCompatActivity implements View.OnClickListener
                                     finish();
                                     Utils.showToast(ctx, jo.getString("message"));
                                 }
+                            } else {
+                                Utils.showToast(ctx, jo.getString("message"));
                             }
                         }else if (response.code() == 401) {
                             Utils.dismissLoader();
@@ -192,6 +194,8 @@ public class DthScreen extends AppCompatActivity implements View.OnClickListener
                         }
                     } catch (Exception e) {
                         Utils.dismissLoader();
+                        // The recharge is taken but its answer can't be read: point to the report.
+                        Utils.showToast(ctx, "Recharge sent: check its status in the Recharge Report");
                         Utils.showLog("exc " + e.getMessage());
                         e.printStackTrace();
                     }

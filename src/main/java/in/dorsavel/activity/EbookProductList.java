@@ -43,7 +43,7 @@ public class EbookProductList extends AppCompatActivity implements View.OnClickL
     private RetrofitAPI apiInterface=null;
     private Call<JsonObject> call=null;
     private Intent intent=null;
-    private ArrayList<ProductModel> list=null;
+    private ArrayList<ProductModel> list=new ArrayList<>();
     /**
      * Holds the filter results and is cleared before each filter. This same instance is handed to
      * the adapter.

@@ -40,7 +40,7 @@ public class Operator extends AppCompatActivity {
     private boolean cancel = false;
     private View focusView = null;
     private String tag = "",name="",number="",type="";
-    private ArrayList<OperatorModel> operatorlist=null,templist=null;
+    private ArrayList<OperatorModel> operatorlist=new ArrayList<>(),templist=null;
     private OperatorModel om=null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,8 @@ public class Operator extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filtering starts at three characters and is a case-insensitive substring match,
                 // so "abc" matches "XAbCd". One or two characters leave the last shown list in
-                // place. Clearing the field restores the full list.
+                // place. Clearing the field restores the full list. Until the operators arrive
+                // (or when their request failed) the full list is empty, so nothing matches.
                 if (s.length() > 2) {
                     templist.clear();
                     for(int i=0;i<operatorlist.size();i++){

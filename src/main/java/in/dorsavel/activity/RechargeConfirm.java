@@ -141,7 +141,7 @@ public class RechargeConfirm extends AppCompatActivity {
                             JSONObject jo = new JSONObject(response.body().toString());
 
                             // The loader closes before success is checked. If success is not
-                            // "true", the screen simply stays as it is.
+                            // "true", the screen stays as it is and shows the server's message.
                             Utils.dismissLoader();
                             if (jo.getString("success").equals("true")) {
 
@@ -177,6 +177,8 @@ public class RechargeConfirm extends AppCompatActivity {
                                 }
 
 
+                            } else {
+                                Utils.showToast(ctx, jo.getString("message"));
                             }
 
 
@@ -203,6 +205,9 @@ public class RechargeConfirm extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Utils.dismissLoader();
+                        // The server has taken the recharge but its answer can't be read: the
+                        // user is pointed to the report rather than left to pay again.
+                        Utils.showToast(ctx, "Recharge sent: check its status in the Recharge Report");
                         Utils.showLog("exc " + e.getMessage());
                         e.printStackTrace();
                     }

@@ -45,7 +45,7 @@ public class ServiceProductList extends AppCompatActivity {
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
     private Call<JsonObject> call = null;
-    private ArrayList<ServiceModel> orderlist = null;
+    private ArrayList<ServiceModel> orderlist = new ArrayList<>();
     private ArrayList<ServiceModel> templist = new ArrayList<>();
     private ServiceModel om = null;
     private Intent intent = null;

@@ -23,6 +23,7 @@ import in.dorsavel.activity.AddressSelection;
 import in.dorsavel.activity.EbookHome;
 import in.dorsavel.activity.EbookProductList;
 import in.dorsavel.activity.FundRequest;
+import in.dorsavel.activity.MyTeam;
 import in.dorsavel.activity.PackageSubMem;
 import in.dorsavel.activity.PackageSubSelf;
 import in.dorsavel.activity.PayoutRequest;
@@ -177,6 +178,33 @@ public class WalletServiceRulesTest extends AppTest {
         sendsNothing(mem.findViewById(R.id.upgrade)); // member code left empty
         assertEquals("Please enter member code", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(pp).getNextStartedActivity());
+    }
+
+    /** A fund request with no receipt picked sends nothing and asks for one; an amount too big for an int is taken as typed. */
+    @Test
+    public void fundRequestWithoutAReceiptAsksForIt() {
+        signIn();
+        View fr = frag(launch(TabLayout.class, "flag", "FR"), FundRequest.class);
+        type(fr.findViewById(R.id.amount), "99999999999");
+        type(fr.findViewById(R.id.date), "2025-06-15");
+        ((Spinner) fr.findViewById(R.id.pay_mode)).setSelection(1);
+        type(fr.findViewById(R.id.transaction_refno), "UTR778899");
+        settle();
+        sendsNothing(fr.findViewById(R.id.proceed));
+        assertEquals(ctx.getString(R.string.transaction_recipt_upload), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Level 1 chosen again after another level shows its members without the other level's counts. */
+    @Test
+    public void myTeamLevelOneAgainHidesTheCounts() {
+        signIn();
+        MyTeam a = launch(MyTeam.class);
+        ((Spinner) a.findViewById(R.id.level)).setSelection(1);
+        settle();
+        ((Spinner) a.findViewById(R.id.level)).setSelection(0);
+        settle();
+        assertEquals(View.GONE, a.findViewById(R.id.count_layout).getVisibility());
+        assertTrue(rows(a.findViewById(R.id.list)).contains("Sita Devi"));
     }
 
     // ---- helpers

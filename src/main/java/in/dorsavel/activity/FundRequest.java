@@ -313,13 +313,13 @@ public class FundRequest extends Fragment {
 
     /**
      * Checks run in order and stop at the first failing field: amount, date, pay mode, reference
-     * number, then connectivity. A non-integer or out-of-range amount makes parseInt throw, and
-     * this method does not catch it.
+     * number, receipt, then connectivity. The amount is read as a double, so a decimal or a large
+     * amount is checked like any other.
      */
     private void validateForm() {
 
         if (binding.amount.getText().toString().trim().isEmpty() ||
-                Integer.parseInt(binding.amount.getText().toString().trim()) <= 0) {
+                Double.parseDouble(binding.amount.getText().toString().trim()) <= 0) {
 
             binding.amount.requestFocus();
             binding.amount.setError(getActivity().getResources().getString(R.string.amount_error));
@@ -337,6 +337,10 @@ public class FundRequest extends Fragment {
 
             binding.transactionRefno.requestFocus();
             binding.transactionRefno.setError(getActivity().getResources().getString(R.string.transactionRefno_error));
+
+        } else if (photopath.isEmpty()) {
+            // no receipt picked yet: there is no file to upload
+            Utils.showToast(getActivity(), getActivity().getResources().getString(R.string.transaction_recipt_upload));
 
         } else {
             if (Utils.internet_check(getActivity())) {

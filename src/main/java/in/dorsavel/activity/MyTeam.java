@@ -216,6 +216,8 @@ public class MyTeam extends AppCompatActivity {
 
     private void populateData(ArrayList<MemberModel> tlist) {
         try {
+            // the member list replaces the counts of a level shown before
+            binding.countLayout.setVisibility(View.GONE);
 
             // An empty member list shows the no-record layout instead of the list.
             if (tlist.size() > 0) {

@@ -76,7 +76,7 @@ public class PayoutRequest extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The deduction fields are filled only for a positive amount. An empty or zero
                 // amount clears all three fields so no stale figures stay on screen.
-                if (binding.amount.getText().toString().trim().length() > 0 && Integer.parseInt(binding.amount.getText().toString().trim()) > 0) {
+                if (binding.amount.getText().toString().trim().length() > 0 && Double.parseDouble(binding.amount.getText().toString().trim()) > 0) {
                     // Percentages are divided by 100 as Doubles, so fractional rates are kept.
                     // With admin 10, tds 5 and amount 1000: adminamt 100.0, tdsamt 50.0, payable
                     // 850.0.
@@ -106,7 +106,7 @@ public class PayoutRequest extends Fragment {
     private void validateForm() {
         // This is the same positive-amount rule as the preview. The trimmed text is what gets
         // sent.
-        if (binding.amount.getText().toString().trim().isEmpty() || Integer.parseInt(binding.amount.getText().toString().trim()) <= 0) {
+        if (binding.amount.getText().toString().trim().isEmpty() || Double.parseDouble(binding.amount.getText().toString().trim()) <= 0) {
             binding.amount.requestFocus();
             binding.amount.setError(getActivity().getResources().getString(R.string.amount_error));
         } else if (Utils.internet_check(getActivity())) {

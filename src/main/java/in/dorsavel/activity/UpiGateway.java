@@ -99,8 +99,8 @@ public class UpiGateway extends AppCompatActivity {
         public void showHTML(String html) {
             try {
                 Utils.showLog(html);
-                // The text must be a JSON object with a "message" key. If parsing fails, the
-                // exception is only logged and the activity stays open.
+                // The text must be a JSON object with a "message" key. If not, the hidden page is
+                // shown again, so the user reads the outcome from the callback page itself.
                 JSONObject jo = new JSONObject(html);
                 Utils.showToast(ctx,jo.getString("message") );
                 Intent intent = new Intent(getApplicationContext(), Home.class);
@@ -110,6 +110,7 @@ public class UpiGateway extends AppCompatActivity {
                 startActivity(intent);
                 finish();
             } catch (Exception e) {
+                binding.paymentWebview.setVisibility(View.VISIBLE);
                 e.printStackTrace();
             }
         }

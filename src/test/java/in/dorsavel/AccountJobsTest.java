@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 /** The sign-in and account jobs (PROJECT.md 1-11), each run the way a user runs it. */
 public class AccountJobsTest extends AppTest {
@@ -72,6 +75,29 @@ public class AccountJobsTest extends AppTest {
         assertEquals("25000.00", Utils.getUserData(ctx).get("balance"));
         assertTrue(loginBroadcastSent());
         assertFalse(login.isShowing() || pass.isShowing());
+    }
+
+    @Test
+    public void job1_signInWritesNoPasswordOrTokenToTheLog() {
+        Logger http = Logger.getLogger("okhttp3.OkHttpClient");
+        StringBuilder log = new StringBuilder();
+        Handler h = new Handler() {
+            @Override public void publish(LogRecord r) { log.append(r.getMessage()).append('\n'); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        http.addHandler(h);
+        try {
+            Dialog login = loginDialogWithRavisNumber();
+            click(in(login, R.id.password));
+            type(in(dialog(), R.id.pass), "Ravi@123");
+            click(in(dialog(), R.id.submit));
+            settle();
+        } finally {
+            http.removeHandler(h);
+        }
+        assertTrue(log.toString(), log.toString().contains("customer/login"));
+        assertFalse(log.toString(), log.toString().contains("Ravi@123") || log.toString().contains(str(ravi(), "token")));
     }
 
     @Test

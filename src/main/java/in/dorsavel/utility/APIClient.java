@@ -39,12 +39,13 @@ public class APIClient
 
 
     /**
-     * Builds a new client on every call. Logging at BODY writes full request and response bodies.
+     * Builds a new client on every call. Logging at BASIC writes each request's method and URL and
+     * the response's status, never headers or bodies (tokens, passwords, personal data).
      */
     public static OkHttpClient getClient()
     {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .connectTimeout(60, TimeUnit.SECONDS)

@@ -29,6 +29,7 @@ import in.dorsavel.activity.Support;
 import in.dorsavel.activity.UpdateBank;
 import in.dorsavel.activity.UpdateKyc;
 import in.dorsavel.activity.WebActivity;
+import in.dorsavel.shopserver.ShopServer;
 import in.dorsavel.utility.CartDBHelper;
 import in.dorsavel.utility.Utils;
 
@@ -38,9 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.stream.Collectors;
 
 /** The sign-in and account jobs (PROJECT.md 1-11), each run the way a user runs it. */
 public class AccountJobsTest extends AppTest {
@@ -144,6 +147,23 @@ public class AccountJobsTest extends AppTest {
         assertFalse(reg.isShowing());
         assertNotNull(in(dialog(), R.id.login_option_layout));
         assertEquals(" ", Utils.getToken(ctx));
+    }
+
+    @Test
+    public void job3_sponsorTypedWhileStatesLoad_leavesNoLoaderUp() {
+        CountDownLatch typed = new CountDownLatch(1);
+        server.route("api/v1/states", q -> {
+            typed.await(); // the state list is still loading when the sponsor code is typed
+            return ShopServer.ok(arr(server.db, "states"));
+        });
+        click(launch(Home.class).findViewById(R.id.menu));
+        click(in(dialog(), R.id.signup));
+        Dialog reg = dialog();
+        type(in(reg, R.id.sponsor), "DS100001");
+        typed.countDown();
+        settle();
+        assertEquals("Ravi Kumar", ((TextView) in(reg, R.id.sponsername)).getText().toString());
+        assertEquals(Arrays.asList(reg), ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).collect(Collectors.toList()));
     }
 
     @Test

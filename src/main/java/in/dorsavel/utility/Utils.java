@@ -242,12 +242,13 @@ public class Utils {
 
     /**
      * Shows a non-cancelable overlay that the user cannot close, so every request path has to end
-     * in dismissLoader. Each call creates a new dialog and replaces dialogBuilder2, so only the
-     * newest loader can be closed through it.
+     * in dismissLoader. Each call first closes a loader still showing, then creates a new dialog
+     * in dialogBuilder2, so no loader is left up without a reference to close it.
      */
     public static void LoaderDialog(final Context mContext) {
         if (mContext != null) {
             try {
+                dismissLoader();
                 dialogBuilder2 = new AlertDialog.Builder(mContext).create();
 
                 binding3 = LoaderviewBinding.inflate(LayoutInflater.from(mContext));

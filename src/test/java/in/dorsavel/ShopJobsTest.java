@@ -54,6 +54,16 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void homeShowsBrandSectionSecondSliderAndCategoryNamesWhole() {
+        server.db.getAsJsonArray("categories").get(0).getAsJsonObject().addProperty("name", "Handbags and Wallets");
+        Home home = launch(Home.class);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.brandlayout).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imageSlider2).getVisibility());
+        String cats = rows(home.findViewById(R.id.categorylayout));
+        assertTrue(cats, cats.contains("Handbags & Wallets"));
+    }
+
+    @Test
     public void viewAllFiltersAddsToCartAndTogglesWishlist() {
         signIn();
         Home home = launch(Home.class);

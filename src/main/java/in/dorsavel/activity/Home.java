@@ -844,7 +844,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 binding.brandlist.setAdapter(ba);
                 binding.brandlist.setLayoutManager(gridLayoutManager);
 
-                binding.brandlayout.setVisibility(View.GONE);
+                binding.brandlayout.setVisibility(View.VISIBLE);
             } else {
                 binding.brandlayout.setVisibility(View.GONE);
             }
@@ -884,7 +884,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 binding.imageSlider2.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 binding.imageSlider2.setScrollTimeInSec(4);
                 binding.imageSlider2.startAutoCycle();
-                binding.imageSlider2.setVisibility(View.GONE);
+                binding.imageSlider2.setVisibility(View.VISIBLE);
             }
             if (bannerlist3.size() > 0) {
                 SliderAdapter adapter = new SliderAdapter(ctx, bannerlist3);

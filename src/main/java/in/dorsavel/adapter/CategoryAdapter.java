@@ -66,9 +66,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Dashbo
                 holder.binding.img.setVisibility(View.VISIBLE);
                 Glide.with(context).load(Apis.BASEURL.concat(Apis.CATEGORYPATH).concat(arrayList.get(position).getImage())).placeholder(R.drawable.logo).into(holder.binding.img);
             }
-            // Both patterns match anywhere in the trimmed name, e.g. "Tools and Parts" displays as
-            // "Tools & Parts".
-            holder.binding.name.setText(arrayList.get(position).getName().trim().replaceAll("and","&").replaceAll("And","&"));
+            // Only the whole words "and" and "And" become "&", e.g. "Tools and Parts" displays as
+            // "Tools & Parts" while "Handbags" stays as it is.
+            holder.binding.name.setText(arrayList.get(position).getName().trim().replaceAll("\\band\\b","&").replaceAll("\\bAnd\\b","&"));
         }else{
             // This branch hides only img and leaves catimg's visibility as inflated.
             holder.binding.img.setVisibility(View.GONE);

@@ -61,9 +61,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter <SubCategoryAdapter
                     .load(Apis.BASEURL.concat(Apis.CATEGORYPATH).concat(arrayList.get(position).getImage()))
                     .placeholder(R.mipmap.logo).into(holder.binding.img);
 
-            // replaceAll uses a regex, is case-sensitive and also matches inside words. For
-            // example, "Sand And Stone" becomes "S& & Stone", while "AND" is left unchanged.
-            holder.binding.name.setText(arrayList.get(position).getName().trim().replaceAll("and","&").replaceAll("And","&"));
+            // replaceAll uses a regex, is case-sensitive and matches whole words only. For
+            // example, "Sand And Stone" becomes "Sand & Stone", while "AND" is left unchanged.
+            holder.binding.name.setText(arrayList.get(position).getName().trim().replaceAll("\\band\\b","&").replaceAll("\\bAnd\\b","&"));
         }else{
             // Neither branch undoes the other's visibility, padding or background. Rows only look
             // consistent if one adapter always uses a single flag.

@@ -146,8 +146,12 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         // The address lookup runs on every resume, so it can fill in once location permission has
-        // been granted.
-        getLocationAddress();
+        // been granted. The geocoder lookup can go to the network, so it runs off the main thread.
+        new Thread(new Runnable() {
+            public void run() {
+                getLocationAddress();
+            }
+        }).start();
     }
 
     @Override
@@ -346,8 +350,12 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(getLastBestLocation().getLatitude(), getLastBestLocation().getLongitude(), 1);
-            String cur_address=addresses.get(0).getLocality().concat(" - ").concat(addresses.get(0).getPostalCode());
-            binding.address.setText(cur_address);
+            final String cur_address=addresses.get(0).getLocality().concat(" - ").concat(addresses.get(0).getPostalCode());
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    binding.address.setText(cur_address);
+                }
+            });
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -117,8 +117,12 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
             // them, so the address text keeps its old value.
             List<Address> addresses = geocoder.getFromLocation(getLastBestLocation().getLatitude(), getLastBestLocation().getLongitude(), 1); // 1 is the max number of results returned
 
-            String cur_address = addresses.get(0).getAddressLine(0).concat(" - ").concat(addresses.get(0).getPostalCode());
-            binding.address.setText(cur_address);
+            final String cur_address = addresses.get(0).getAddressLine(0).concat(" - ").concat(addresses.get(0).getPostalCode());
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    binding.address.setText(cur_address);
+                }
+            });
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,13 +250,23 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                     // A non-empty stored mobile number decides whether the wallet and user rows
                     // are shown and whether the profile is fetched. Without it, P is never
                     // requested.
+                    // The rows are shown or hidden on the main thread, since views may not be
+                    // touched from this one.
                     if (Utils.getUserData(ctx).get("mobile") != null && !Utils.getUserData(ctx).get("mobile").equals("")) {
-                        binding.walletSummeryLayout.setVisibility(View.VISIBLE);
-                        binding.userLayout.setVisibility(View.VISIBLE);
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                binding.walletSummeryLayout.setVisibility(View.VISIBLE);
+                                binding.userLayout.setVisibility(View.VISIBLE);
+                            }
+                        });
                         callApi("P");
                     } else {
-                        binding.walletSummeryLayout.setVisibility(View.GONE);
-                        binding.userLayout.setVisibility(View.GONE);
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                binding.walletSummeryLayout.setVisibility(View.GONE);
+                                binding.userLayout.setVisibility(View.GONE);
+                            }
+                        });
                     }
                 }
             });
@@ -384,7 +398,12 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
 
-        getLocationAddress();
+        // The geocoder lookup can go to the network, so it runs off the main thread.
+        new Thread(new Runnable() {
+            public void run() {
+                getLocationAddress();
+            }
+        }).start();
 
         Utils.getToken(ctx).trim().equals("");
 

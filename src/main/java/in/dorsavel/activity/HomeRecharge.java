@@ -361,7 +361,12 @@ public class HomeRecharge extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        getLocationAddress();
+        // The geocoder lookup can go to the network, so it runs off the main thread.
+        new Thread(new Runnable() {
+            public void run() {
+                getLocationAddress();
+            }
+        }).start();
     }
 
     @Override

@@ -29,6 +29,7 @@ import in.dorsavel.activity.Support;
 import in.dorsavel.activity.UpdateBank;
 import in.dorsavel.activity.UpdateKyc;
 import in.dorsavel.activity.WebActivity;
+import in.dorsavel.shopserver.ShopServer;
 import in.dorsavel.utility.CartDBHelper;
 import in.dorsavel.utility.Utils;
 
@@ -38,6 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.stream.Collectors;
 
 /** The sign-in and account jobs (PROJECT.md 1-11), each run the way a user runs it. */
 public class AccountJobsTest extends AppTest {
@@ -72,6 +78,29 @@ public class AccountJobsTest extends AppTest {
         assertEquals("25000.00", Utils.getUserData(ctx).get("balance"));
         assertTrue(loginBroadcastSent());
         assertFalse(login.isShowing() || pass.isShowing());
+    }
+
+    @Test
+    public void job1_signInWritesNoPasswordOrTokenToTheLog() {
+        Logger http = Logger.getLogger("okhttp3.OkHttpClient");
+        StringBuilder log = new StringBuilder();
+        Handler h = new Handler() {
+            @Override public void publish(LogRecord r) { log.append(r.getMessage()).append('\n'); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        http.addHandler(h);
+        try {
+            Dialog login = loginDialogWithRavisNumber();
+            click(in(login, R.id.password));
+            type(in(dialog(), R.id.pass), "Ravi@123");
+            click(in(dialog(), R.id.submit));
+            settle();
+        } finally {
+            http.removeHandler(h);
+        }
+        assertTrue(log.toString(), log.toString().contains("customer/login"));
+        assertFalse(log.toString(), log.toString().contains("Ravi@123") || log.toString().contains(str(ravi(), "token")));
     }
 
     @Test
@@ -118,6 +147,23 @@ public class AccountJobsTest extends AppTest {
         assertFalse(reg.isShowing());
         assertNotNull(in(dialog(), R.id.login_option_layout));
         assertEquals(" ", Utils.getToken(ctx));
+    }
+
+    @Test
+    public void job3_sponsorTypedWhileStatesLoad_leavesNoLoaderUp() {
+        CountDownLatch typed = new CountDownLatch(1);
+        server.route("api/v1/states", q -> {
+            typed.await(); // the state list is still loading when the sponsor code is typed
+            return ShopServer.ok(arr(server.db, "states"));
+        });
+        click(launch(Home.class).findViewById(R.id.menu));
+        click(in(dialog(), R.id.signup));
+        Dialog reg = dialog();
+        type(in(reg, R.id.sponsor), "DS100001");
+        typed.countDown();
+        settle();
+        assertEquals("Ravi Kumar", ((TextView) in(reg, R.id.sponsername)).getText().toString());
+        assertEquals(Arrays.asList(reg), ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).collect(Collectors.toList()));
     }
 
     @Test

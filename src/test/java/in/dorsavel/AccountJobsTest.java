@@ -267,7 +267,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals("110022003300", str(ravi(), "ac_number"));
         assertEquals("P", str(ravi(), "bank_status"));
         assertEquals("Bank details submitted for verification", ShadowToast.getTextOfLatestToast());
-        assertEquals(Home.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(b).getNextStartedActivity();
+        assertEquals(Home.class.getName(), home.getComponent().getClassName());
+        int cleared = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
+        assertEquals(cleared, home.getFlags() & cleared);
 
         ctx.getSharedPreferences(Utils.pref, 0).edit().putString("bank_status", "A").commit();
         UpdateBank locked = launch(UpdateBank.class);

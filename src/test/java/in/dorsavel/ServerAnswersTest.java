@@ -42,6 +42,7 @@ import in.dorsavel.activity.Profile;
 import in.dorsavel.activity.RechargeConfirm;
 import in.dorsavel.activity.RechargeReport;
 import in.dorsavel.activity.RechargeScreen;
+import in.dorsavel.activity.ServiceProductList;
 import in.dorsavel.activity.TabLayout;
 import in.dorsavel.activity.UpdateBank;
 import in.dorsavel.activity.UpdateKyc;
@@ -85,6 +86,7 @@ public class ServerAnswersTest extends AppTest {
                 {EbookProductDetails.class, new String[]{"id", "1", "name", "Yoga at Home"}, null, "ebooks"},
                 {EbookProductList.class, new String[]{"id", "1", "name", "Health and Wellness"}, null, "categorywiseebook"},
                 {Enquiry.class, new String[]{"type", "buyservice"}, null, "brands", "services"},
+                {ServiceProductList.class, new String[]{"type", "buyservice"}, null, "services"},
                 {UpgradeReport.class, new String[0], null, "customer/report/packagePurchase"},
                 {MyTeam.class, new String[0], null, "customer/getteamreport"},
                 {PackProductList.class, new String[]{"type", "S", "packageId", "3"}, null, "packageproducts"},
@@ -95,8 +97,8 @@ public class ServerAnswersTest extends AppTest {
             Activity a = answered(500, s);
             noLoaderUp(s[0] + " " + s[3]);
             assertEquals(s[0] + " " + s[3], ctx.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
-            if (a instanceof EbookProductList) {
-                type(a.findViewById(R.id.editText_name), "yog");
+            if (a instanceof EbookProductList || a instanceof ServiceProductList) {
+                type(a.findViewById(R.id.editText_name), "wat");
             }
         }
     }

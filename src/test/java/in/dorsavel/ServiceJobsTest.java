@@ -76,6 +76,9 @@ public class ServiceJobsTest extends AppTest {
         Intent det = shadowOf(sl).getNextStartedActivity();
         assertEquals("buyservice", det.getStringExtra("type"));
         assertTrue(det.getStringExtra("data").contains("\"service_price\""));
+        click(hub.findViewById(R.id.home)); // the hub's home button: Home on a cleared stack
+        int cleared = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
+        assertEquals(cleared, shadowOf(hub).getNextStartedActivity().getFlags() & cleared);
     }
 
     @Test

@@ -269,8 +269,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Bank details submitted for verification", ShadowToast.getTextOfLatestToast());
         Intent home = shadowOf(b).getNextStartedActivity();
         assertEquals(Home.class.getName(), home.getComponent().getClassName());
-        int cleared = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
-        assertEquals(cleared, home.getFlags() & cleared);
+        assertClearedStack(home);
 
         ctx.getSharedPreferences(Utils.pref, 0).edit().putString("bank_status", "A").commit();
         UpdateBank locked = launch(UpdateBank.class);

@@ -192,6 +192,12 @@ public abstract class AppTest {
         return new JSONObject(open.get(open.size() - 1).msg.substring("open ".length()));
     }
 
+    /** The intent opens its screen with clear-top, clear-task and no-history: the screens under it are cleared. */
+    protected static void assertClearedStack(Intent i) {
+        int cleared = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
+        assertEquals(cleared, i.getFlags() & cleared);
+    }
+
     /** A form POST to the test's server as the signed-in member 0 (setup only). */
     protected String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();

@@ -58,8 +58,7 @@ public class OrderJobsTest extends AppTest {
         String items = rows(done.findViewById(R.id.cartlist));
         assertTrue(items, items.contains("PureGlow Face Wash") && items.contains("PureGlow Aloe Gel"));
         click(done.findViewById(R.id.continue_shopping)); // Home, with the checkout screens cleared from under it
-        int cleared = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
-        assertEquals(cleared, shadowOf(done).getNextStartedActivity().getFlags() & cleared);
+        assertClearedStack(shadowOf(done).getNextStartedActivity());
     }
 
     /** Job 22: online: the order is placed, the gateway is opened with the amount in paise; unpaid, the failure is posted and shown. */

@@ -38,35 +38,10 @@ public class OrderRechargeRulesTest extends AppTest {
     @Test
     public void rechargeAboveTheWalletBalanceSendsNothing() {
         JsonObject m = signIn(); // balance 25000.00
-        String error = ctx.getString(R.string.wallet_error);
-        RechargeConfirm confirm = launch(RechargeConfirm.class, "number", "9876543210", "opcode", "1", "operator", "Jio",
-                "operatorimage", "uploads/operator/jio.png", "tag", "prepaid", "amount", "25000.50", "validity", "-", "desc", "-");
-        click(confirm.findViewById(R.id.proceed));
-        settle();
-        assertEquals(error, ShadowToast.getTextOfLatestToast());
-
-        DthScreen dth = launch(DthScreen.class, "number", "", "opcode", "4", "operator", "Tata Play", "mplan", "1",
-                "operatorimage", "uploads/operator/tata-play.png", "tag", "dth", "mofus", "0");
-        type(dth.findViewById(R.id.number), "1023456789");
-        type(dth.findViewById(R.id.amount), "30000");
-        ShadowToast.reset();
-        click(dth.findViewById(R.id.proceed));
-        settle();
-        assertEquals(error, ShadowToast.getTextOfLatestToast());
-
-        BBPSScreen bbps = launch(BBPSScreen.class, "number", "", "opcode", "9", "operator", "BESCOM",
-                "operatorimage", "uploads/operator/bescom.png", "tag", "electricity");
-        LinearLayout form = bbps.findViewById(R.id.mainlayout);
-        String[] values = {"CN7788990011", "BU-452", "99999"};
-        for (int i = 0; i < 3; i++) type((EditText) form.getChildAt(i), values[i]);
-        ShadowToast.reset();
-        click(bbps.findViewById(R.id.proceed));
-        settle();
-        assertEquals(error, ShadowToast.getTextOfLatestToast());
-
+        Activity[] screens = rechargeOnAllThree("25000.50", "30000", "99999", ctx.getString(R.string.wallet_error));
         assertEquals(0, arr(server.db, "recharges").size());
         assertEquals("25000.00", str(m, "balance"));
-        for (Activity a : new Activity[]{confirm, dth, bbps}) assertNull(shadowOf(a).getNextStartedActivity());
+        for (Activity a : screens) assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** Issue 10: a DTH recharge without the subscriber id sends nothing. */
@@ -161,31 +136,8 @@ public class OrderRechargeRulesTest extends AppTest {
     @Test
     public void aRefusedRechargeShowsTheServersMessage() {
         signIn();
-        RechargeConfirm confirm = launch(RechargeConfirm.class, "number", "9876543210", "opcode", "1", "operator", "Jio",
-                "operatorimage", "uploads/operator/jio.png", "tag", "prepaid", "amount", "0", "validity", "-", "desc", "-");
-        click(confirm.findViewById(R.id.proceed));
-        settle();
-        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
-
-        DthScreen dth = launch(DthScreen.class, "number", "", "opcode", "4", "operator", "Tata Play", "mplan", "1",
-                "operatorimage", "uploads/operator/tata-play.png", "tag", "dth", "mofus", "0");
-        type(dth.findViewById(R.id.number), "1023456789");
-        type(dth.findViewById(R.id.amount), "0");
-        ShadowToast.reset();
-        click(dth.findViewById(R.id.proceed));
-        settle();
-        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
-
-        BBPSScreen bbps = launch(BBPSScreen.class, "number", "", "opcode", "9", "operator", "BESCOM",
-                "operatorimage", "uploads/operator/bescom.png", "tag", "electricity");
-        LinearLayout form = bbps.findViewById(R.id.mainlayout);
-        String[] values = {"CN7788990011", "BU-452", "0"};
-        for (int i = 0; i < 3; i++) type((EditText) form.getChildAt(i), values[i]);
-        ShadowToast.reset();
-        click(bbps.findViewById(R.id.proceed));
-        settle();
-        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
-        for (Activity a : new Activity[]{confirm, dth, bbps}) assertNull(shadowOf(a).getNextStartedActivity());
+        Activity[] screens = rechargeOnAllThree("0", "0", "0", "Enter a valid amount");
+        for (Activity a : screens) assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** A recharge answer whose receipt can't be read tells the user to look the recharge up, not to try again. */
@@ -201,5 +153,38 @@ public class OrderRechargeRulesTest extends AppTest {
         settle();
         assertEquals("Recharge sent: check its status in the Recharge Report", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    /**
+     * Recharges on all three recharge screens (RechargeConfirm for Jio, DthScreen for Tata Play, BBPSScreen for
+     * BESCOM) with the amounts given, and checks each shows the toast expected; returns the three screens.
+     */
+    private Activity[] rechargeOnAllThree(String prepaid, String dthAmount, String bill, String expected) {
+        RechargeConfirm confirm = launch(RechargeConfirm.class, "number", "9876543210", "opcode", "1", "operator", "Jio",
+                "operatorimage", "uploads/operator/jio.png", "tag", "prepaid", "amount", prepaid, "validity", "-", "desc", "-");
+        ShadowToast.reset();
+        click(confirm.findViewById(R.id.proceed));
+        settle();
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+
+        DthScreen dth = launch(DthScreen.class, "number", "", "opcode", "4", "operator", "Tata Play", "mplan", "1",
+                "operatorimage", "uploads/operator/tata-play.png", "tag", "dth", "mofus", "0");
+        type(dth.findViewById(R.id.number), "1023456789");
+        type(dth.findViewById(R.id.amount), dthAmount);
+        ShadowToast.reset();
+        click(dth.findViewById(R.id.proceed));
+        settle();
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+
+        BBPSScreen bbps = launch(BBPSScreen.class, "number", "", "opcode", "9", "operator", "BESCOM",
+                "operatorimage", "uploads/operator/bescom.png", "tag", "electricity");
+        LinearLayout form = bbps.findViewById(R.id.mainlayout);
+        String[] values = {"CN7788990011", "BU-452", bill};
+        for (int i = 0; i < 3; i++) type((EditText) form.getChildAt(i), values[i]);
+        ShadowToast.reset();
+        click(bbps.findViewById(R.id.proceed));
+        settle();
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        return new Activity[]{confirm, dth, bbps};
     }
 }

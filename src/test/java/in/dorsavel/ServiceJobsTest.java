@@ -77,8 +77,7 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("buyservice", det.getStringExtra("type"));
         assertTrue(det.getStringExtra("data").contains("\"service_price\""));
         click(hub.findViewById(R.id.home)); // the hub's home button: Home on a cleared stack
-        int cleared = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
-        assertEquals(cleared, shadowOf(hub).getNextStartedActivity().getFlags() & cleared);
+        assertClearedStack(shadowOf(hub).getNextStartedActivity());
     }
 
     @Test

@@ -181,8 +181,7 @@ public class WalletJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         settle();
         assertEquals("Package Gold activated for Ravi Kumar", ShadowToast.getTextOfLatestToast());
-        int cleared = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
-        assertEquals(cleared, shadowOf(p).getNextStartedActivity().getFlags() & cleared); // Home, on a cleared stack
+        assertClearedStack(shadowOf(p).getNextStartedActivity()); // Home, on a cleared stack
         JsonObject buy = arr(server.db, "packagepurchases").get(0).getAsJsonObject();
         assertEquals("3 102 22501.00", str(buy, "package_id") + " " + str(buy, "product_id") + " " + str(arr(server.db, "members").get(0), "balance"));
         // member: Silver for Sita, checked by her member code

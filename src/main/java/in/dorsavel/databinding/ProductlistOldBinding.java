@@ -180,7 +180,7 @@ public final class ProductlistOldBinding implements ViewBinding {
 
       // This cast runs before wishlist is looked up. A root that is not a LinearLayout throws
       // ClassCastException even when wishlist is also missing.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
       id = R.id.wishlist;
       ImageView wishlist = ViewBindings.findChildViewById(rootView, id);
       if (wishlist == null) {
@@ -188,7 +188,7 @@ public final class ProductlistOldBinding implements ViewBinding {
       }
 
       return new ProductlistOldBinding((LinearLayout) rootView, delete, discount, imgItem, imgView,
-          layoutaddcart, layoutoutstock, name, price, ratRev, rating, rootView1, wishlist);
+          layoutaddcart, layoutoutstock, name, price, ratRev, rating, rootView_, wishlist);
     }
     // The message carries the full resource name in the form package:id/entry. An id unknown to
     // these resources makes getResourceName throw instead.

@@ -128,10 +128,10 @@ public final class RelateditemBinding implements ViewBinding {
 
       // Reached only after all six views are found, so a missing view is reported before a wrong
       // root type.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
 
       return new RelateditemBinding((LinearLayout) rootView, imgItem, imgView, innerView, name,
-          price, rating, rootView1);
+          price, rating, rootView_);
     }
     // The exception is a NullPointerException, not an IllegalStateException, so callers catching
     // by type must catch NPE.

@@ -127,10 +127,10 @@ public final class ServiceListBinding implements ViewBinding {
 
       // Reached only after all six lookups succeed. A root that is not a LinearLayout throws
       // ClassCastException here.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
 
       return new ServiceListBinding((LinearLayout) rootView, brand, details, discount, imgItem,
-          name, price, rootView1);
+          name, price, rootView_);
     }
     // getResourceName itself throws if the id is not in these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -113,7 +113,7 @@ public final class ServiceReportListBinding implements ViewBinding {
 
       // This cast sits between the name and serial lookups. A non-LinearLayout root throws
       // ClassCastException even if serial or sts is also missing.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
       id = R.id.serial;
       TextView serial = ViewBindings.findChildViewById(rootView, id);
       if (serial == null) {
@@ -127,7 +127,7 @@ public final class ServiceReportListBinding implements ViewBinding {
       }
 
       return new ServiceReportListBinding((LinearLayout) rootView, brand, date, imgItem, name,
-          rootView1, serial, sts);
+          rootView_, serial, sts);
     }
     // The message ends with the full package:id/entry name of the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -84,9 +84,9 @@ public final class SubcategorylistBinding implements ViewBinding {
 
       // Reached only after both lookups succeed. A root of another type throws ClassCastException
       // here.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
 
-      return new SubcategorylistBinding((LinearLayout) rootView, img, name, rootView1);
+      return new SubcategorylistBinding((LinearLayout) rootView, img, name, rootView_);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -82,7 +82,7 @@ public final class SuscriptionReportViewBinding implements ViewBinding {
 
       // The cast runs after member_detail is found but before status. A non-LinearLayout root
       // throws ClassCastException even when status or subscription_date is missing.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
       id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
@@ -95,7 +95,7 @@ public final class SuscriptionReportViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SuscriptionReportViewBinding((LinearLayout) rootView, memberDetail, rootView1,
+      return new SuscriptionReportViewBinding((LinearLayout) rootView, memberDetail, rootView_,
           status, subscriptionDate);
     }
     String missingId = rootView.getResources().getResourceName(id);

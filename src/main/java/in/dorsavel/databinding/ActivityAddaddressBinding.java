@@ -19,7 +19,7 @@ import in.dorsavel.R;
 
 /**
  * Binding for R.layout.activity_addaddress. Its root is a RelativeLayout, unlike the LinearLayout
- * roots of the sibling bindings, so getRoot and bind use that type.
+ * roots of the other address bindings, so getRoot and bind use that type.
  */
 public final class ActivityAddaddressBinding implements ViewBinding {
   @NonNull

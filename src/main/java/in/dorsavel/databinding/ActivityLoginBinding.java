@@ -17,9 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import in.dorsavel.R;
 
 /**
- * Typed references to the views of activity_login. Unlike the other screens, its root is a
- * RelativeLayout, which is what getRoot returns. An instance exists only if all nine children were
- * found.
+ * Typed references to the views of activity_login. Its root is a RelativeLayout, which is what
+ * getRoot returns. An instance exists only if all nine children were found.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull

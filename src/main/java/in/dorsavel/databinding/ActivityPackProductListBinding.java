@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import in.dorsavel.R;
 
 /**
- * Holds the views of the pack product list layout. Unlike the other order screens here, its root
- * is a RelativeLayout, so getRoot returns that type.
+ * Holds the views of the pack product list layout. Its root is a RelativeLayout, so getRoot returns
+ * that type.
  */
 public final class ActivityPackProductListBinding implements ViewBinding {
   @NonNull

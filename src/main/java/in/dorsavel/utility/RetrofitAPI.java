@@ -20,18 +20,15 @@ public interface RetrofitAPI {
     @FormUrlEncoded
     @POST("customer/login")
     Call<JsonObject> Login(
-            @Field("mobile") String email,
+            @Field("mobile") String mobile,
             @Field("password") String password
     );
-    /**
-     * The argument named email is sent as the cart row's id field.
-     */
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("customer/cartremove")
     Call<JsonObject> RemoveCart(
             @Header("Authorization") String token,
-            @Field("id") String email
+            @Field("id") String id
     );
 
     @POST("banners")
@@ -69,28 +66,25 @@ public interface RetrofitAPI {
 
     @POST("featuredsection")
     Call<JsonObject> getDynamicList();
-    /**
-     * The argument named email is sent as the search keyword.
-     */
     @FormUrlEncoded
     @POST("search-product")
     Call<JsonObject> search(
-            @Field("keyword") String email
+            @Field("keyword") String keyword
     );
     @FormUrlEncoded
     @POST("brandwiseproducts")
     Call<JsonObject> getBrandProducts(
-            @Field("id") String email
+            @Field("id") String id
     );
     @FormUrlEncoded
     @POST("categorywiseproducts")
     Call<JsonObject> getCategoryProducts(
-            @Field("id") String email
+            @Field("id") String id
     );
     @FormUrlEncoded
     @POST("productdetails")
     Call<JsonObject> itemdetails(
-            @Field("id") String email
+            @Field("id") String id
     );
 
 
@@ -134,27 +128,23 @@ public interface RetrofitAPI {
 
 
     /**
-     * The argument named email is sent as sponsorcode. The order of the annotations on a method
-     * has no effect.
+     * The order of the annotations on a method has no effect.
      */
     @POST("checkDownlineByMobile")
     @FormUrlEncoded
     @Headers("Accept: application/json")
     Call<JsonObject> checkSponsor(
             @Header("Authorization") String token,
-            @Field("sponsorcode") String email
+            @Field("sponsorcode") String sponsorcode
     );
 
-    /**
-     * The arguments named email and mobile are sent as amount and message.
-     */
     @POST("customer/payout")
     @FormUrlEncoded
     @Headers("Accept: application/json")
     Call<JsonObject> doPayout(
             @Header("Authorization") String token,
-            @Field("amount") String email,
-            @Field("message") String mobile
+            @Field("amount") String amount,
+            @Field("message") String message
     );
     @POST("customer/profile")
     @Headers("Accept: application/json")
@@ -171,19 +161,15 @@ public interface RetrofitAPI {
     Call<JsonObject> getShippingCharges(
             @Header("Authorization") String token
     );
-    /**
-     * Argument names and field keys are crossed: mobile goes out as name, email as mobile,
-     * password as email and sponsorCode as msg. Only the argument's position decides its key.
-     */
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("customer/productenquiry")
     Call<JsonObject> ProductEnquiry(
             @Header("Authorization") String token,
-            @Field("name") String mobile,
-            @Field("mobile") String email,
-            @Field("email") String password,
-            @Field("msg") String sponsorCode
+            @Field("name") String name,
+            @Field("mobile") String mobile,
+            @Field("email") String email,
+            @Field("msg") String msg
     );
     @POST("customer/cartlist")
     @Headers("Accept: application/json")
@@ -240,12 +226,12 @@ public interface RetrofitAPI {
     @POST("customer/sendfundrequest")
     Call<JsonObject> fundRequest(
             @Header("Authorization") String token,
-            @Part MultipartBody.Part editprofilestatefile,
-            @Part MultipartBody.Part editprofileuploadfileadhar,
-            @Part MultipartBody.Part clubuploadfile,
-            @Part MultipartBody.Part editteachermsg,
-            @Part MultipartBody.Part kycslipuploadfile,
-            @Part MultipartBody.Part fundslipfile
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part amount,
+            @Part MultipartBody.Part date,
+            @Part MultipartBody.Part pay_mode,
+            @Part MultipartBody.Part transaction_refno,
+            @Part MultipartBody.Part note
     );
     @FormUrlEncoded
     @Headers("Accept: application/json")
@@ -268,16 +254,13 @@ public interface RetrofitAPI {
     Call<JsonObject> getAddrerss(
             @Header("Authorization") String token
     );
-    /**
-     * The arguments named mobile and sponsorCode are sent as shipping_id and payments.
-     */
     @FormUrlEncoded
     @POST("customer/placeorder")
     @Headers("Accept: application/json")
     Call<JsonObject> PlaceOrder(
             @Header("Authorization") String token,
-            @Field("shipping_id") String mobile,
-            @Field("payments") String sponsorCode,
+            @Field("shipping_id") String shipping_id,
+            @Field("payments") String payments,
             @Field("gst_no") String gst_no,
             @Field("notes") String notes,
             @Field("discount") String discount,
@@ -608,12 +591,12 @@ public interface RetrofitAPI {
     @POST("product/enquiry")
     Call<JsonObject> addEnquiry(
             @Header("Authorization") String token,
-            @Field("id") String mobile
+            @Field("id") String id
     );
     @POST("customer/mobilevalidate")
     @FormUrlEncoded
     Call<JsonObject> checkUser(
-            @Field("mobile") String email
+            @Field("mobile") String mobile
     );
     @POST("customer/forgetpassword")
     @FormUrlEncoded

@@ -341,10 +341,10 @@ public class Utils {
             // pattern and ignores trailing text such as fractions or Z. Output uses the device
             // zone, so the day can shift: 20:00 UTC falls on the next day in a UTC+05:30 zone.
             formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date value1 = formatter.parse(value);
+            Date date = formatter.parse(value);
             SimpleDateFormat dateformatter = new SimpleDateFormat("dd/MM/yyyy");
             dateformatter.setTimeZone(TimeZone.getDefault());
-            data = dateformatter.format(value1);
+            data = dateformatter.format(date);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -359,10 +359,10 @@ public class Utils {
             // Same UTC-to-device-zone conversion as dateFormat2; 18:30 UTC shows as 00:00 in a
             // UTC+05:30 zone.
             formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date value1 = formatter.parse(value);
+            Date date = formatter.parse(value);
             SimpleDateFormat dateformatter = new SimpleDateFormat("HH:mm");
             dateformatter.setTimeZone(TimeZone.getDefault());
-            data = dateformatter.format(value1);
+            data = dateformatter.format(date);
         }
         catch (Exception e){
             e.printStackTrace();

@@ -64,7 +64,7 @@ class RechargeRoutes {
         s.route("api/v1/customer/report/recharge", q -> ok(mine(s, "recharges", q.member(), q)));
     }
 
-    // shared helpers for the three route files
+    // shared helpers for the route files
 
     static JsonArray arr(ShopServer s, String key) {
         if (!s.db.has(key)) s.db.add(key, new JsonArray());

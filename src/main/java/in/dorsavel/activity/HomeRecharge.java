@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import in.dorsavel.R;
 import in.dorsavel.adapter.RecServiceAdapter;
@@ -146,7 +147,7 @@ public class HomeRecharge extends AppCompatActivity implements View.OnClickListe
         };
         // POST_NOTIFICATIONS and READ_MEDIA_IMAGES exist only from API 33. There, image access
         // uses READ_MEDIA_IMAGES instead of the storage permissions requested on older versions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS = new String[]{Manifest.permission.POST_NOTIFICATIONS,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -412,11 +413,10 @@ public class HomeRecharge extends AppCompatActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Map<String, Integer> PermissionsMap = new HashMap<>();
         int index = 0;
-        // A result of 0 equals PERMISSION_GRANTED, so the loop records results up to and including
-        // the first denial.
+        // The loop records results up to and including the first denial.
         for (String permission : permissions) {
             PermissionsMap.put(permission, grantResults[index]);
-            if (grantResults[index] != 0) {
+            if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                 break;
             }
             index++;
@@ -510,7 +510,7 @@ public class HomeRecharge extends AppCompatActivity implements View.OnClickListe
                 SliderAdapter adapter = new SliderAdapter(ctx, bannerlist);
                 binding.imageSlider1.setSliderAdapter(adapter);
                 binding.imageSlider1.setSliderTransformAnimation(SliderAnimations.FADETRANSFORMATION);
-                binding.imageSlider1.setAutoCycleDirection(2);
+                binding.imageSlider1.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 // Each slide stays 4 seconds before the auto-cycle moves on.
                 binding.imageSlider1.setScrollTimeInSec(4);
                 binding.imageSlider1.startAutoCycle();

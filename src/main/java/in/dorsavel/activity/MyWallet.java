@@ -306,7 +306,7 @@ public class MyWallet extends AppCompatActivity {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx,1);
                 binding.list.setAdapter(new WalletAdapter(ctx, list, new WalletAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(TransactionModel map) {
+                    public void onItemClick(TransactionModel item) {
 
                     }
                 }));

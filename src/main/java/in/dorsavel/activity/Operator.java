@@ -175,26 +175,26 @@ public class Operator extends AppCompatActivity {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx,1);
                 binding.list.setAdapter(new OperatorAdapter(ctx, list, new OperatorAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(OperatorModel map) {
+                    public void onItemClick(OperatorModel item) {
                         // Type "D" opens the DTH screen with the plan and mofus extras. "B" opens
                         // the BBPS screen without them. Any other type does nothing on click.
                         if(type.equalsIgnoreCase("D")){
                             Intent intent = new Intent(ctx, DthScreen.class);
                             intent.putExtra("number", number);
-                            intent.putExtra("opcode", map.getId());
-                            intent.putExtra("operator", map.getName());
-                            intent.putExtra("mplan", map.getMplan());
-                            intent.putExtra("operatorimage", map.getImage());
+                            intent.putExtra("opcode", item.getId());
+                            intent.putExtra("operator", item.getName());
+                            intent.putExtra("mplan", item.getMplan());
+                            intent.putExtra("operatorimage", item.getImage());
                             intent.putExtra("tag", tag);
-                            intent.putExtra("mofus", map.getMofus());
+                            intent.putExtra("mofus", item.getMofus());
                             startActivity(intent);
                         }
                         else if(type.equalsIgnoreCase("B")){
                             Intent intent = new Intent(ctx, BBPSScreen.class);
                             intent.putExtra("number", number);
-                            intent.putExtra("opcode", map.getId());
-                            intent.putExtra("operator", map.getName());
-                            intent.putExtra("operatorimage", map.getImage());
+                            intent.putExtra("opcode", item.getId());
+                            intent.putExtra("operator", item.getName());
+                            intent.putExtra("operatorimage", item.getImage());
                             intent.putExtra("tag", tag);
                             startActivity(intent);
                         }

@@ -228,7 +228,7 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
         try {
             //run loop to get all fields values
             for (int i = 0; i < list.size(); i++) {
-                EditText ed = (EditText) list.get(i);
+                EditText ed = list.get(i);
                 if (TextUtils.isEmpty(ed.getText().toString())) {
                     ed.requestFocus();
                     ed.setError(ed.getHint().toString());

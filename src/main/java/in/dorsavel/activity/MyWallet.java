@@ -177,7 +177,7 @@ public class MyWallet extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
-                        Utils.showLog(response + "::" + String.valueOf(response.body()));
+                        Utils.showLog(response + "::" + response.body());
                         // Any status other than 200, 401 and 400 closes the loader with a failure message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());

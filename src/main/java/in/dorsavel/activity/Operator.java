@@ -108,7 +108,7 @@ public class Operator extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
-                        Utils.showLog(response + "::" + String.valueOf(response.body()));
+                        Utils.showLog(response + "::" + response.body());
                         if (response.code() == 200) {
                             // Each entry must have id, operatorname, operator_image, mplan and
                             // mofus. A missing key throws, the catch logs it, and no list is

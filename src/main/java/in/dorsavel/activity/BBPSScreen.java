@@ -55,7 +55,7 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
 
     ArrayList<EditText> list = new ArrayList<>();
 
-    private boolean tag_error = false;
+    private boolean fields_filled = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,10 +143,10 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                                 // field is the one focused.
                                 list.add(ed);
 
-                                LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                LinearLayout.LayoutParams fieldLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 // Margins and padding here are raw pixels, not dp.
-                                buttonLayoutParams.setMargins(0, 20, 0, 0);
-                                ed.setLayoutParams(buttonLayoutParams);
+                                fieldLayoutParams.setMargins(0, 20, 0, 0);
+                                ed.setLayoutParams(fieldLayoutParams);
                                 //Add field to LinearLayout defined in XML
                                 binding.mainlayout.addView(ed);
                             }
@@ -234,7 +234,7 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                     ed.setError(ed.getHint().toString());
 
                     // False here blocks submission until every field is filled.
-                    tag_error = false;
+                    fields_filled = false;
                     break;
                 } else {
                     if (ed.getTag().equals("1")) //subscriber id
@@ -246,11 +246,11 @@ public class BBPSScreen extends AppCompatActivity implements View.OnClickListene
                     if (ed.getHint().toString().toLowerCase().contains("amount")) //amount
                         amount = ed.getText().toString();
 
-                    tag_error = true;
+                    fields_filled = true;
                 }
             }
 
-            if (tag_error)
+            if (fields_filled)
             {
                 if (Utils.internet_check(ctx)) {
                      /*check for wallet balance*/

@@ -62,11 +62,11 @@ public class MyWallet extends AppCompatActivity {
         apiInterface2 = APIClient.getRetrofit2().create(RetrofitAPI.class);
         // Report window ends today and starts 180 days earlier. Both ends are formatted as
         // yyyy-MM-dd, for example a 4-digit year, then 2-digit month and day.
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        toDate = df.format(c);
+        toDate = df.format(today);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(c);
+        cal.setTime(today);
         cal.add(Calendar.DATE, -180);
         frmDate = df.format(cal.getTime());
         // Balances come from the stored user data when the screen is created. onResume does not

@@ -58,14 +58,14 @@ public class RechargeReport extends AppCompatActivity {
 
         // toDate is today and frmDate is 180 days earlier. Both are formatted date-only with the
         // same pattern.
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        toDate = df.format(c);
+        toDate = df.format(today);
 
         Calendar cal = Calendar.getInstance();
         // Calendar.add rolls over month and year boundaries. For example, a toDate in March gives
         // a frmDate in the previous year's autumn.
-        cal.setTime(c);
+        cal.setTime(today);
         cal.add(Calendar.DATE, -180); // start date 180 days back
         frmDate = df.format(cal.getTime());
 

@@ -30,7 +30,7 @@ public class UpiGateway extends AppCompatActivity {
         binding = ActivityUpiGatewayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        WebViewClient yourWebClient = new WebViewClient() {
+        WebViewClient webClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // let the WebView load every URL itself
@@ -77,7 +77,7 @@ public class UpiGateway extends AppCompatActivity {
         binding.paymentWebview.getSettings().setJavaScriptEnabled(true);
         binding.paymentWebview.getSettings().setSupportZoom(true);
         binding.paymentWebview.getSettings().setBuiltInZoomControls(true);
-        binding.paymentWebview.setWebViewClient(yourWebClient);
+        binding.paymentWebview.setWebViewClient(webClient);
         binding.paymentWebview.loadUrl(getIntent().getStringExtra("url"));
 
 

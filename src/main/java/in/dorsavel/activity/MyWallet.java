@@ -62,11 +62,11 @@ public class MyWallet extends AppCompatActivity {
         apiInterface2 = APIClient.getRetrofit2().create(RetrofitAPI.class);
         // Report window ends today and starts 180 days earlier. Both ends are formatted as
         // yyyy-MM-dd, for example a 4-digit year, then 2-digit month and day.
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        toDate = df.format(c);
+        toDate = df.format(today);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(c);
+        cal.setTime(today);
         cal.add(Calendar.DATE, -180);
         frmDate = df.format(cal.getTime());
         // Balances come from the stored user data when the screen is created. onResume does not
@@ -177,7 +177,7 @@ public class MyWallet extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
-                        Utils.showLog(response + "::" + String.valueOf(response.body()));
+                        Utils.showLog(response + "::" + response.body());
                         // Any status other than 200, 401 and 400 closes the loader with a failure message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
@@ -306,7 +306,7 @@ public class MyWallet extends AppCompatActivity {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx,1);
                 binding.list.setAdapter(new WalletAdapter(ctx, list, new WalletAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(TransactionModel map) {
+                    public void onItemClick(TransactionModel item) {
 
                     }
                 }));

@@ -67,7 +67,7 @@ public class PackageSubSelf extends Fragment {
         binding = FragmentPackageSelfBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         binding.balance.setText(getResources().getString(R.string.wallet_bal).concat(" : ").concat(getResources().getString(R.string.rupee))
-                .concat(" ").concat((String)Utils.getUserData(getActivity()).get("balance")));
+                .concat(" ").concat(Utils.getUserData(getActivity()).get("balance")));
         apiInterface = APIClient.getRetrofit().create(RetrofitAPI.class);
 
         // The upgrade button is shown only when the user has no package_id or package_id is "1".
@@ -82,7 +82,7 @@ public class PackageSubSelf extends Fragment {
             public void onClick(View view) {
                 // Both the stored balance and the package amount are strings and are compared as
                 // doubles, e.g. "500" against "499.5" passes.
-                if(Double.parseDouble((String) Utils.getUserData(getActivity()).get("balance"))
+                if(Double.parseDouble(Utils.getUserData(getActivity()).get("balance"))
                         >= Double.parseDouble(amount)){
                     // Packages with is_product "1" go to the product list with type "S" and the
                     // package id instead of upgrading directly.

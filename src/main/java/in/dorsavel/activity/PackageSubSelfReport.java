@@ -69,7 +69,7 @@ public class PackageSubSelfReport extends Fragment {
         // The loader is shown once per view creation, and every handled response and failure path
         // dismisses it.
         Utils.LoaderDialog(ctx);
-        payoutReport();
+        upgradeReport();
         return root;
     }
 
@@ -79,7 +79,7 @@ public class PackageSubSelfReport extends Fragment {
         binding = null;
     }
 
-    private void payoutReport() {
+    private void upgradeReport() {
         try {
             call = apiInterface.upgradeSelfReport(Utils.getToken(ctx),
                     date_from, todate);

@@ -63,7 +63,7 @@ public class UpgradeReport extends AppCompatActivity {
         // The loader is shown before the request. Each response path, exception and failure
         // dismisses it.
         Utils.LoaderDialog(ctx);
-        payoutReport();
+        upgradeReport();
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class UpgradeReport extends AppCompatActivity {
         finish();
     }
 
-    private void payoutReport() {
+    private void upgradeReport() {
 
         try{
             call = apiInterface.upgradeSelfReport(Utils.getToken(ctx),date_from,todate);

@@ -42,8 +42,8 @@ public class PackProductList extends AppCompatActivity {
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
     private Call<JsonObject> call = null;
-    private ArrayList<ProductModel> orderlist = null;
-    private ProductModel om = null;
+    private ArrayList<ProductModel> productList = null;
+    private ProductModel product = null;
     private Intent intent = null;
     private AlertDialog dialogBuilder = null;
     private String pid = "";
@@ -108,17 +108,17 @@ public class PackProductList extends AppCompatActivity {
                             JSONObject jo = new JSONObject(response.body().toString());
                             if (jo.getString("success").equals("true")) {
                                 if (flag.equals("L")) {
-                                    orderlist = new ArrayList<>();
+                                    productList = new ArrayList<>();
                                     for (int i = 0; i < jo.getJSONArray("data").length(); i++) {
-                                        om = new ProductModel();
-                                        om.setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
-                                        om.setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
-                                        om.setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
-                                        om.setProductImage(jo.getJSONArray("data").getJSONObject(i).getString("img_preview"));
-                                        om.setShortDetail(jo.getJSONArray("data").getJSONObject(i).getString("short_details"));
-                                        orderlist.add(om);
+                                        product = new ProductModel();
+                                        product.setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
+                                        product.setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
+                                        product.setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
+                                        product.setProductImage(jo.getJSONArray("data").getJSONObject(i).getString("img_preview"));
+                                        product.setShortDetail(jo.getJSONArray("data").getJSONObject(i).getString("short_details"));
+                                        productList.add(product);
                                     }
-                                    populateOrders();
+                                    populateProducts();
                                 } else if (flag.equals("P")) {
                                     // The server message is shown first. On success, Home is
                                     // opened and this screen is finished.
@@ -136,8 +136,8 @@ public class PackProductList extends AppCompatActivity {
                                 // A failed "L" clears and hides the list. A failed "P" keeps the
                                 // list and only shows the message.
                                 if (flag.equals("L")) {
-                                    orderlist = new ArrayList<>();
-                                    populateOrders();
+                                    productList = new ArrayList<>();
+                                    populateProducts();
                                 }
                                 Utils.dismissLoader();
                                 Utils.showToast(ctx, jo.getString("message"));
@@ -176,11 +176,11 @@ public class PackProductList extends AppCompatActivity {
         }
     }
 
-    private void populateOrders() {
+    private void populateProducts() {
         try {
-            if (orderlist.size() > 0) {
+            if (productList.size() > 0) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 1);
-                PackageProductAdapter adp = new PackageProductAdapter(ctx, orderlist, new PackageProductAdapter.OnItemClickListener() {
+                PackageProductAdapter adp = new PackageProductAdapter(ctx, productList, new PackageProductAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(ProductModel item) {
                         // pid is stored in the field because callApi("P") reads it from there, not

@@ -63,7 +63,7 @@ import retrofit2.Response;
  */
 public class FundRequest extends Fragment {
     private FragmentFundrequestBinding binding;
-    private PickImageDialogBinding binding3 = null;
+    private PickImageDialogBinding dialogBinding = null;
     private boolean cancel = false;
     private View focusView = null;
     private RetrofitAPI apiInterface = null;
@@ -206,8 +206,8 @@ public class FundRequest extends Fragment {
             // bars, and centred.
             dialogBuilder = new AlertDialog.Builder(requireActivity()).create();
             LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            binding3 = PickImageDialogBinding.inflate(inflater);
-            View dialogView = binding3.getRoot();
+            dialogBinding = PickImageDialogBinding.inflate(inflater);
+            View dialogView = dialogBinding.getRoot();
             dialogBuilder.setView(dialogView);
             dialogBuilder.setCancelable(true);
             dialogBuilder.getWindow().setBackgroundDrawableResource(R.drawable.product_alert_corner_trans);
@@ -223,7 +223,7 @@ public class FundRequest extends Fragment {
             // The choice is driven by the checked radio's tag, trimmed and compared ignoring case.
             // gal opens the gallery with request 301, and cam opens the camera with request 201.
             // The dialog is dismissed before either launch.
-            binding3.radioPick.setOnCheckedChangeListener((radioGroup, i) -> {
+            dialogBinding.radioPick.setOnCheckedChangeListener((radioGroup, i) -> {
 
                 // Looked up on the dialog because the radio buttons live in the dialog's layout.
                 radioPick = dialogBuilder.findViewById(i);

@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class PackProductList extends AppCompatActivity {
     private ActivityPackProductListBinding binding = null;
-    private LogoutConfirmBinding binding1 = null;
+    private LogoutConfirmBinding dialogBinding = null;
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
     private Call<JsonObject> call = null;
@@ -214,9 +214,9 @@ public class PackProductList extends AppCompatActivity {
             dialogBuilder.getWindow().setLayout(width, height);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-            binding1 = LogoutConfirmBinding.inflate(LayoutInflater.from(ctx));
-            View dialogView = binding1.getRoot();
-            binding1.txt.setText("Do you want to select ".concat(name));
+            dialogBinding = LogoutConfirmBinding.inflate(LayoutInflater.from(ctx));
+            View dialogView = dialogBinding.getRoot();
+            dialogBinding.txt.setText("Do you want to select ".concat(name));
 
             dialogBuilder.getWindow().setBackgroundDrawableResource(R.drawable.product_alert_corner_trans);
             dialogBuilder.setView(dialogView);
@@ -224,12 +224,12 @@ public class PackProductList extends AppCompatActivity {
             dialogBuilder.setCancelable(false);
             dialogBuilder.show();
 
-            binding1.no.setOnClickListener(new View.OnClickListener() {
+            dialogBinding.no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {dialogBuilder.dismiss();}
             });
 
-            binding1.yes.setOnClickListener(new View.OnClickListener() {
+            dialogBinding.yes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The dialog closes before the internet check. With no connection only a toast

@@ -45,7 +45,7 @@ public class MyTeam extends AppCompatActivity {
     private SpinModel[] dm = null;
     private String levelid = "1";
     ArrayList<MemberModel> tlist = null;
-    MemberModel txnmodel = null;
+    MemberModel member = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,15 +132,15 @@ public class MyTeam extends AppCompatActivity {
                                 // JSONException, which the catch below handles by dismissing the
                                 // loader, so the whole list is dropped.
                                 for (int i = 0; i < jo.getJSONObject("data").getJSONArray("member").length(); i++) {
-                                    txnmodel = new MemberModel();
+                                    member = new MemberModel();
 
-                                    txnmodel.setId(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("id"));
-                                    txnmodel.setCode(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("user_code"));
-                                    txnmodel.setName(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("name"));
-                                    txnmodel.setPackId(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("package_id"));
-                                    txnmodel.setMobile(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("mobile"));
-                                    txnmodel.setPackSts(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("package_id"));
-                                    tlist.add(txnmodel);
+                                    member.setId(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("id"));
+                                    member.setCode(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("user_code"));
+                                    member.setName(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("name"));
+                                    member.setPackId(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("package_id"));
+                                    member.setMobile(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("mobile"));
+                                    member.setPackSts(jo.getJSONObject("data").getJSONArray("member").getJSONObject(i).getString("package_id"));
+                                    tlist.add(member);
                                 }
 
                                 populateData(tlist);

@@ -255,13 +255,13 @@ public class PackageSubMem extends Fragment {
                                     binding.radioGrp.setVisibility(View.GONE);
                                     binding.amount.setVisibility(View.VISIBLE);
                                 }else{
-                                    RadioGroup.LayoutParams params2= new RadioGroup.LayoutParams(
+                                    RadioGroup.LayoutParams params= new RadioGroup.LayoutParams(
                                             RadioGroup.LayoutParams.WRAP_CONTENT,
                                             RadioGroup.LayoutParams.WRAP_CONTENT);
                                     // Margins are in pixels, so the 50 to the right of each button
                                     // gives different physical spacing on different screen
                                     // densities.
-                                    params2.setMargins(0, 0, 50, 0);
+                                    params.setMargins(0, 0, 50, 0);
                                     for(int i=0;i<jo.getJSONArray("data").length();i++){
                                         AppCompatRadioButton radioButton = new AppCompatRadioButton(requireActivity());
                                         // The label shows only the rupee sign and amount. The
@@ -280,7 +280,7 @@ public class PackageSubMem extends Fragment {
                                         // Uses the amount view's typeface so the radio labels
                                         // match the single-package display.
                                         radioButton.setTypeface(binding.amount.getTypeface(), Typeface.NORMAL);
-                                        radioButton.setLayoutParams(params2);
+                                        radioButton.setLayoutParams(params);
                                         binding.radioGrp.addView(radioButton);
                                     }
                                     binding.radioGrp.setVisibility(View.VISIBLE);

@@ -38,12 +38,12 @@ import retrofit2.Response;
  */
 public class PackProductList extends AppCompatActivity {
     private ActivityPackProductListBinding binding = null;
-    private LogoutConfirmBinding binding1 = null;
+    private LogoutConfirmBinding dialogBinding = null;
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
     private Call<JsonObject> call = null;
-    private ArrayList<ProductModel> orderlist = null;
-    private ProductModel om = null;
+    private ArrayList<ProductModel> productList = null;
+    private ProductModel product = null;
     private Intent intent = null;
     private AlertDialog dialogBuilder = null;
     private String pid = "";
@@ -108,17 +108,17 @@ public class PackProductList extends AppCompatActivity {
                             JSONObject jo = new JSONObject(response.body().toString());
                             if (jo.getString("success").equals("true")) {
                                 if (flag.equals("L")) {
-                                    orderlist = new ArrayList<>();
+                                    productList = new ArrayList<>();
                                     for (int i = 0; i < jo.getJSONArray("data").length(); i++) {
-                                        om = new ProductModel();
-                                        om.setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
-                                        om.setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
-                                        om.setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
-                                        om.setProductImage(jo.getJSONArray("data").getJSONObject(i).getString("img_preview"));
-                                        om.setShortDetail(jo.getJSONArray("data").getJSONObject(i).getString("short_details"));
-                                        orderlist.add(om);
+                                        product = new ProductModel();
+                                        product.setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
+                                        product.setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
+                                        product.setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
+                                        product.setProductImage(jo.getJSONArray("data").getJSONObject(i).getString("img_preview"));
+                                        product.setShortDetail(jo.getJSONArray("data").getJSONObject(i).getString("short_details"));
+                                        productList.add(product);
                                     }
-                                    populateOrders();
+                                    populateProducts();
                                 } else if (flag.equals("P")) {
                                     // The server message is shown first. On success, Home is
                                     // opened and this screen is finished.
@@ -136,8 +136,8 @@ public class PackProductList extends AppCompatActivity {
                                 // A failed "L" clears and hides the list. A failed "P" keeps the
                                 // list and only shows the message.
                                 if (flag.equals("L")) {
-                                    orderlist = new ArrayList<>();
-                                    populateOrders();
+                                    productList = new ArrayList<>();
+                                    populateProducts();
                                 }
                                 Utils.dismissLoader();
                                 Utils.showToast(ctx, jo.getString("message"));
@@ -176,11 +176,11 @@ public class PackProductList extends AppCompatActivity {
         }
     }
 
-    private void populateOrders() {
+    private void populateProducts() {
         try {
-            if (orderlist.size() > 0) {
+            if (productList.size() > 0) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 1);
-                PackageProductAdapter adp = new PackageProductAdapter(ctx, orderlist, new PackageProductAdapter.OnItemClickListener() {
+                PackageProductAdapter adp = new PackageProductAdapter(ctx, productList, new PackageProductAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(ProductModel item) {
                         // pid is stored in the field because callApi("P") reads it from there, not
@@ -214,9 +214,9 @@ public class PackProductList extends AppCompatActivity {
             dialogBuilder.getWindow().setLayout(width, height);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-            binding1 = LogoutConfirmBinding.inflate(LayoutInflater.from(ctx));
-            View dialogView = binding1.getRoot();
-            binding1.txt.setText("Do you want to select ".concat(name));
+            dialogBinding = LogoutConfirmBinding.inflate(LayoutInflater.from(ctx));
+            View dialogView = dialogBinding.getRoot();
+            dialogBinding.txt.setText("Do you want to select ".concat(name));
 
             dialogBuilder.getWindow().setBackgroundDrawableResource(R.drawable.product_alert_corner_trans);
             dialogBuilder.setView(dialogView);
@@ -224,12 +224,12 @@ public class PackProductList extends AppCompatActivity {
             dialogBuilder.setCancelable(false);
             dialogBuilder.show();
 
-            binding1.no.setOnClickListener(new View.OnClickListener() {
+            dialogBinding.no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {dialogBuilder.dismiss();}
             });
 
-            binding1.yes.setOnClickListener(new View.OnClickListener() {
+            dialogBinding.yes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The dialog closes before the internet check. With no connection only a toast

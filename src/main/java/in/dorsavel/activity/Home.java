@@ -190,8 +190,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         // From API 33 the notification and media image permissions are requested instead of
         // storage and wake lock. Location is requested on every level because getLastBestLocation
         // needs it.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // TIRAMISU
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS = new String[]{Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             PERMISSIONS = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET, Manifest.permission.WAKE_LOCK, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

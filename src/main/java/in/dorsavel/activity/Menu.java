@@ -331,7 +331,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The receiver listens for this app's own "login" broadcasts (it is not exported)
             // only while this screen is in the foreground. It is registered here and unregistered in onPause, so the two calls must
             // stay paired. Unregistering a receiver that was never registered throws

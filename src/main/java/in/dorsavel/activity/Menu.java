@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
+import in.dorsavel.BuildConfig;
 import in.dorsavel.R;
 import in.dorsavel.databinding.ActivityMenuBinding;
 import in.dorsavel.databinding.LogoutConfirmBinding;
@@ -58,7 +59,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
                 .placeholder(R.drawable.logo)
                 .into(binding.opimg);
 
-        binding.version.setText(getResources().getString(R.string.version).concat(" ").concat("0.0.1 beta"));
+        binding.version.setText(getResources().getString(R.string.version).concat(" ").concat(BuildConfig.VERSION_NAME));
         binding.wallet1.setText(getResources().getString(R.string.rupee).concat(" ").concat(Utils.getUserData(ctx).get("balance")));
         binding.wallet2.setText(getResources().getString(R.string.rupee).concat(" ").concat(Utils.getUserData(ctx).get("cashbackbalance")));
         binding.wallet3.setText(getResources().getString(R.string.rupee).concat(" ").concat(Utils.getUserData(ctx).get("earnbalance")));

@@ -38,7 +38,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
     /**
      * One receiver instance is created per activity and reused across every resume and pause.
      */
-    CartUpdateReceiver sizeReceiver = new CartUpdateReceiver();
+    CartUpdateReceiver loginReceiver = new CartUpdateReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -337,10 +337,10 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
             // only while this screen is in the foreground. It is registered here and unregistered in onPause, so the two calls must
             // stay paired. Unregistering a receiver that was never registered throws
             // IllegalArgumentException.
-            registerReceiver(sizeReceiver, new IntentFilter("login"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(loginReceiver, new IntentFilter("login"), Context.RECEIVER_NOT_EXPORTED);
 
         } else {
-            registerReceiver(sizeReceiver, new IntentFilter("login"));
+            registerReceiver(loginReceiver, new IntentFilter("login"));
         }
 
     }
@@ -348,7 +348,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
-        unregisterReceiver(sizeReceiver);
+        unregisterReceiver(loginReceiver);
 
     }
 

@@ -90,7 +90,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     /**
      * This is shared scratch state, overwritten for each child before it is read.
      */
-    float filerate = 0.0f;
+    float rating = 0.0f;
     Intent intent = null;
     String catid = "", allbrand = "";
     ArrayList<CategoryModel> gelist = null;
@@ -939,17 +939,17 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 // to 0. Any other non-numeric text throws, and the loop stops there. Example: with
                 // 6 products where the third rating is "abc", the list returned holds 2 children.
                 if (object2.getString("avg_rating").equals(null) || object2.getString("avg_rating").equals("null") || object2.getString("avg_rating").equals("")) {
-                    filerate = 0.0f;
+                    rating = 0.0f;
                 } else {
-                    filerate = Float.parseFloat(object2.getString("avg_rating"));
+                    rating = Float.parseFloat(object2.getString("avg_rating"));
                 }
                 // When variants exist, only the first variant's name, id, mrp and retail_price are
                 // shown. Without variants the product-level prices are used and the variant id is
                 // "0".
                 if (object2.getJSONArray("variants").length() > 0) {
-                    ChildItemList.add(new ChildItem(object2.getString("name"), object2.getJSONArray("variants").getJSONObject(0).getString("name"), object2.getString("id"), object2.getJSONArray("variants").getJSONObject(0).getString("id"), filerate, object2.getString("img_preview"), object2.getJSONArray("variants").getJSONObject(0).getString("mrp"), object2.getJSONArray("variants").getJSONObject(0).getString("retail_price")));
+                    ChildItemList.add(new ChildItem(object2.getString("name"), object2.getJSONArray("variants").getJSONObject(0).getString("name"), object2.getString("id"), object2.getJSONArray("variants").getJSONObject(0).getString("id"), rating, object2.getString("img_preview"), object2.getJSONArray("variants").getJSONObject(0).getString("mrp"), object2.getJSONArray("variants").getJSONObject(0).getString("retail_price")));
                 } else {
-                    ChildItemList.add(new ChildItem(object2.getString("name"), "", object2.getString("id"), "0", filerate, object2.getString("img_preview"), object2.getString("mrp"), object2.getString("retail_price")));
+                    ChildItemList.add(new ChildItem(object2.getString("name"), "", object2.getString("id"), "0", rating, object2.getString("img_preview"), object2.getString("mrp"), object2.getString("retail_price")));
                 }
             }
         } catch (Exception e) {

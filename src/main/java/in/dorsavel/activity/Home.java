@@ -934,22 +934,22 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 size = jsonArray.length();
             }
             for (int k = 0; k < size; k++) {
-                JSONObject object2 = jsonArray.getJSONObject(k);
+                JSONObject product = jsonArray.getJSONObject(k);
                 // A missing rating arrives as the text "null" or as an empty string, and both map
                 // to 0. Any other non-numeric text throws, and the loop stops there. Example: with
                 // 6 products where the third rating is "abc", the list returned holds 2 children.
-                if (object2.getString("avg_rating").equals(null) || object2.getString("avg_rating").equals("null") || object2.getString("avg_rating").equals("")) {
+                if (product.getString("avg_rating").equals(null) || product.getString("avg_rating").equals("null") || product.getString("avg_rating").equals("")) {
                     rating = 0.0f;
                 } else {
-                    rating = Float.parseFloat(object2.getString("avg_rating"));
+                    rating = Float.parseFloat(product.getString("avg_rating"));
                 }
                 // When variants exist, only the first variant's name, id, mrp and retail_price are
                 // shown. Without variants the product-level prices are used and the variant id is
                 // "0".
-                if (object2.getJSONArray("variants").length() > 0) {
-                    ChildItemList.add(new ChildItem(object2.getString("name"), object2.getJSONArray("variants").getJSONObject(0).getString("name"), object2.getString("id"), object2.getJSONArray("variants").getJSONObject(0).getString("id"), rating, object2.getString("img_preview"), object2.getJSONArray("variants").getJSONObject(0).getString("mrp"), object2.getJSONArray("variants").getJSONObject(0).getString("retail_price")));
+                if (product.getJSONArray("variants").length() > 0) {
+                    ChildItemList.add(new ChildItem(product.getString("name"), product.getJSONArray("variants").getJSONObject(0).getString("name"), product.getString("id"), product.getJSONArray("variants").getJSONObject(0).getString("id"), rating, product.getString("img_preview"), product.getJSONArray("variants").getJSONObject(0).getString("mrp"), product.getJSONArray("variants").getJSONObject(0).getString("retail_price")));
                 } else {
-                    ChildItemList.add(new ChildItem(object2.getString("name"), "", object2.getString("id"), "0", rating, object2.getString("img_preview"), object2.getString("mrp"), object2.getString("retail_price")));
+                    ChildItemList.add(new ChildItem(product.getString("name"), "", product.getString("id"), "0", rating, product.getString("img_preview"), product.getString("mrp"), product.getString("retail_price")));
                 }
             }
         } catch (Exception e) {

@@ -94,13 +94,13 @@ public class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.Chil
         ChildViewHolder(View itemView) {
             super(itemView);
 
-            ChildItemTitle = (TextView) itemView.findViewById(R.id.name);
-            imgItem = (ImageView) itemView.findViewById(R.id.imgItem);
-            rootView = (LinearLayout) itemView.findViewById(R.id.rootView);
-            rating=(RatingBar)itemView.findViewById(R.id.rating);
-            price=(TextView)itemView.findViewById(R.id.price);
+            ChildItemTitle = itemView.findViewById(R.id.name);
+            imgItem = itemView.findViewById(R.id.imgItem);
+            rootView = itemView.findViewById(R.id.rootView);
+            rating=itemView.findViewById(R.id.rating);
+            price=itemView.findViewById(R.id.price);
             // The MRP text goes into the layout view with id "discount".
-            mrp=(TextView)itemView.findViewById(R.id.discount);
+            mrp=itemView.findViewById(R.id.discount);
         }
 
     }

@@ -404,8 +404,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
             }
         }).start();
 
-        Utils.getToken(ctx).trim().equals("");
-
         // The stored cart count must parse as an integer. This call sits outside any try, so a
         // non-numeric value throws during onResume.
         if (Integer.parseInt(Utils.getCartCount(ctx)) > 0) {

@@ -90,7 +90,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     /**
      * This is shared scratch state, overwritten for each child before it is read.
      */
-    float filerate = 0.0f;
+    float rating = 0.0f;
     Intent intent = null;
     String catid = "", allbrand = "";
     ArrayList<CategoryModel> gelist = null;
@@ -190,8 +190,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         // From API 33 the notification and media image permissions are requested instead of
         // storage and wake lock. Location is requested on every level because getLastBestLocation
         // needs it.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // TIRAMISU
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS = new String[]{Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             PERMISSIONS = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET, Manifest.permission.WAKE_LOCK, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -404,8 +403,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 getLocationAddress();
             }
         }).start();
-
-        Utils.getToken(ctx).trim().equals("");
 
         // The stored cart count must parse as an integer. This call sits outside any try, so a
         // non-numeric value throws during onResume.
@@ -935,22 +932,22 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 size = jsonArray.length();
             }
             for (int k = 0; k < size; k++) {
-                JSONObject object2 = jsonArray.getJSONObject(k);
+                JSONObject product = jsonArray.getJSONObject(k);
                 // A missing rating arrives as the text "null" or as an empty string, and both map
                 // to 0. Any other non-numeric text throws, and the loop stops there. Example: with
                 // 6 products where the third rating is "abc", the list returned holds 2 children.
-                if (object2.getString("avg_rating").equals(null) || object2.getString("avg_rating").equals("null") || object2.getString("avg_rating").equals("")) {
-                    filerate = 0.0f;
+                if (product.getString("avg_rating").equals(null) || product.getString("avg_rating").equals("null") || product.getString("avg_rating").equals("")) {
+                    rating = 0.0f;
                 } else {
-                    filerate = Float.parseFloat(object2.getString("avg_rating"));
+                    rating = Float.parseFloat(product.getString("avg_rating"));
                 }
                 // When variants exist, only the first variant's name, id, mrp and retail_price are
                 // shown. Without variants the product-level prices are used and the variant id is
                 // "0".
-                if (object2.getJSONArray("variants").length() > 0) {
-                    ChildItemList.add(new ChildItem(object2.getString("name"), object2.getJSONArray("variants").getJSONObject(0).getString("name"), object2.getString("id"), object2.getJSONArray("variants").getJSONObject(0).getString("id"), filerate, object2.getString("img_preview"), object2.getJSONArray("variants").getJSONObject(0).getString("mrp"), object2.getJSONArray("variants").getJSONObject(0).getString("retail_price")));
+                if (product.getJSONArray("variants").length() > 0) {
+                    ChildItemList.add(new ChildItem(product.getString("name"), product.getJSONArray("variants").getJSONObject(0).getString("name"), product.getString("id"), product.getJSONArray("variants").getJSONObject(0).getString("id"), rating, product.getString("img_preview"), product.getJSONArray("variants").getJSONObject(0).getString("mrp"), product.getJSONArray("variants").getJSONObject(0).getString("retail_price")));
                 } else {
-                    ChildItemList.add(new ChildItem(object2.getString("name"), "", object2.getString("id"), "0", filerate, object2.getString("img_preview"), object2.getString("mrp"), object2.getString("retail_price")));
+                    ChildItemList.add(new ChildItem(product.getString("name"), "", product.getString("id"), "0", rating, product.getString("img_preview"), product.getString("mrp"), product.getString("retail_price")));
                 }
             }
         } catch (Exception e) {

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
+import in.dorsavel.BuildConfig;
 import in.dorsavel.R;
 import in.dorsavel.databinding.ActivityMenuBinding;
 import in.dorsavel.databinding.LogoutConfirmBinding;
@@ -37,7 +38,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
     /**
      * One receiver instance is created per activity and reused across every resume and pause.
      */
-    CartUpdateReceiver sizeReceiver = new CartUpdateReceiver();
+    CartUpdateReceiver loginReceiver = new CartUpdateReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
                 .placeholder(R.drawable.logo)
                 .into(binding.opimg);
 
-        binding.version.setText(getResources().getString(R.string.version).concat(" ").concat("0.0.1 beta"));
+        binding.version.setText(getResources().getString(R.string.version).concat(" ").concat(BuildConfig.VERSION_NAME));
         binding.wallet1.setText(getResources().getString(R.string.rupee).concat(" ").concat(Utils.getUserData(ctx).get("balance")));
         binding.wallet2.setText(getResources().getString(R.string.rupee).concat(" ").concat(Utils.getUserData(ctx).get("cashbackbalance")));
         binding.wallet3.setText(getResources().getString(R.string.rupee).concat(" ").concat(Utils.getUserData(ctx).get("earnbalance")));
@@ -331,15 +332,15 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The receiver listens for this app's own "login" broadcasts (it is not exported)
             // only while this screen is in the foreground. It is registered here and unregistered in onPause, so the two calls must
             // stay paired. Unregistering a receiver that was never registered throws
             // IllegalArgumentException.
-            registerReceiver(sizeReceiver, new IntentFilter("login"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(loginReceiver, new IntentFilter("login"), Context.RECEIVER_NOT_EXPORTED);
 
         } else {
-            registerReceiver(sizeReceiver, new IntentFilter("login"));
+            registerReceiver(loginReceiver, new IntentFilter("login"));
         }
 
     }
@@ -347,7 +348,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
-        unregisterReceiver(sizeReceiver);
+        unregisterReceiver(loginReceiver);
 
     }
 

@@ -54,7 +54,7 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
      * before callApi, and the response handler reads them back, so they must stay unchanged until
      * the response arrives.
      */
-    private String pid = "", vid = "", vunit = "", pos = "";
+    private String pid = "", vname = "", vunit = "", pos = "";
     private ProductAdapter adapter = null;
     private CartDBHelper db = null;
     private ActivityRecyclerListBinding binding;
@@ -123,7 +123,7 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
             } else if (flag.equals("L") && getIntent().getStringExtra("type").equals("B")) {
                 call = apiInterface.getBrandProducts(getIntent().getStringExtra("id"));
             } else if (flag.equals("AC")) {
-                call = apiInterface.AddCart(Utils.getToken(ctx), pid, "1", vid, vunit, vunit);
+                call = apiInterface.AddCart(Utils.getToken(ctx), pid, "1", vname, vunit, vunit);
             } else if (flag.equals("AW")) {
                 call = apiInterface.AddWishlist(Utils.getToken(ctx), pid);
             } else if (flag.equals("S")) {
@@ -213,7 +213,7 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
                                     // and the stored count all change only after the server
                                     // reports success.
                                     list.get(Integer.parseInt(pos)).setCart("1");
-                                    db.insert(pid, vid, vunit, "1");
+                                    db.insert(pid, vname, vunit, "1");
                                     Utils.setCartCount(ctx, jo.getJSONObject("data").getString("count"));
                                     Utils.showToast(ctx, jo.getString("message"));
                                     adapter.notifyDataSetChanged();
@@ -298,9 +298,9 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
                                 // handler reads it from these fields.
                                 pos = String.valueOf(position);
                                 pid = item.getId();
-                                // vid gets the variant name and vunit gets the variant id, in the
+                                // vname gets the variant name and vunit gets the variant id, in the
                                 // same order as the setters used when loading.
-                                vid = item.getVarientName();
+                                vname = item.getVarientName();
                                 vunit = item.getVarientUniit();
                                 Utils.LoaderDialog(ctx);
                                 callApi("AC");

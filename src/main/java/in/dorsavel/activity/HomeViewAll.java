@@ -39,7 +39,7 @@ public class HomeViewAll extends AppCompatActivity {
     private Intent intent=null;
     private ArrayList<ProductModel> list = null,srchlist=new ArrayList<ProductModel>(),shownlist=null;
     private ProductModel pm=null;
-    private String pid="",vid="",vunit="",pos="";
+    private String pid="",vname="",vunit="",pos="";
     private ProductAdapter adapter=null;
     private CartDBHelper db=null;
 
@@ -217,7 +217,7 @@ public class HomeViewAll extends AppCompatActivity {
                                 // them.
                                 pos=String.valueOf(position);
                                 pid=item.getId();
-                                vid=item.getVarientName();
+                                vname=item.getVarientName();
                                 vunit=item.getVarientUniit();
                                 Utils.LoaderDialog(ctx);
                                 callApi("AC");
@@ -257,7 +257,7 @@ public class HomeViewAll extends AppCompatActivity {
     private void callApi(String flag){
         try {
             if (flag.equals("AC"))
-                call = apiInterface.AddCart(Utils.getToken(ctx), pid, "1",vid,vunit,vid);
+                call = apiInterface.AddCart(Utils.getToken(ctx), pid, "1",vname,vunit,vname);
             else if (flag.equals("AW"))
                 call = apiInterface.AddWishlist(Utils.getToken(ctx), pid);
             // Responses arrive on the main thread through Retrofit's callback, so views and toasts
@@ -280,7 +280,7 @@ public class HomeViewAll extends AppCompatActivity {
                                     // the server confirms. The count comes from the response, not
                                     // from a local tally.
                                     shownlist.get(Integer.parseInt(pos)).setCart("1");
-                                    db.insert(pid,vid,vunit,"1");     //Add product in cart db
+                                    db.insert(pid,vname,vunit,"1");     //Add product in cart db
                                     Utils.setCartCount(ctx, jo.getJSONObject("data").getString("count"));
                                     Utils.showToast(ctx, jo.getString("message"));
                                     adapter.notifyDataSetChanged();

@@ -97,10 +97,10 @@ public class OrderList extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance();
                 Date today = calendar.getTime();
                 calendar.add(Calendar.DATE, -180);
-                // tomorrow holds the date 180 days before today. It is sent as the first date and
+                // fromDate holds the date 180 days before today. It is sent as the first date and
                 // today as the second, both in yyyy-MM-dd form.
-                Date tomorrow = calendar.getTime();
-                call = apiInterface.getOrders(Utils.getToken(ctx), df.format(tomorrow), df.format(today));
+                Date fromDate = calendar.getTime();
+                call = apiInterface.getOrders(Utils.getToken(ctx), df.format(fromDate), df.format(today));
             }
 
             call.enqueue(new Callback<JsonObject>() {

@@ -23,11 +23,11 @@ public class SizeAdapter extends RecyclerView.Adapter <SizeAdapter.DashboardHold
     Context context;
     private final OnItemClickListener listener;
     /**
-     * -1 means nothing has been picked yet. object holds the item at prvPos so that row can be put
+     * -1 means nothing has been picked yet. prvItem holds the item at prvPos so that row can be put
      * back.
      */
     int prvPos = -1;
-    SizeModel object = new SizeModel();
+    SizeModel prvItem = new SizeModel();
 
     public interface OnItemClickListener {
         void onItemClick(SizeModel item, String type);
@@ -69,7 +69,7 @@ public class SizeAdapter extends RecyclerView.Adapter <SizeAdapter.DashboardHold
                     if (prvPos != position && prvPos >= 0) {
                         arrayList.remove(prvPos);
                         notifyItemRemoved(prvPos);
-                        arrayList.add(prvPos, object);
+                        arrayList.add(prvPos, prvItem);
                         notifyItemInserted(prvPos);
                     }
 
@@ -90,7 +90,7 @@ public class SizeAdapter extends RecyclerView.Adapter <SizeAdapter.DashboardHold
 
                     // These are stored only after the broadcast succeeds, so the next click
                     // restores this row.
-                    object = arrayList.get(position);
+                    prvItem = arrayList.get(position);
                     prvPos = position;
                 } catch (Exception e) {
                     e.printStackTrace();

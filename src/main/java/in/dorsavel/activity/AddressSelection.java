@@ -219,19 +219,19 @@ public class AddressSelection extends AppCompatActivity {
                         intent.putExtra("type", "B");
                         startActivity(intent);
                     } else if (getIntent().getStringExtra("flag").equals("SA")) {//return the selected address to the caller
-                        Intent ints = new Intent();
-                        ints.putExtra("addr", item.getAddress());
-                        ints.putExtra("name", item.getName());
-                        ints.putExtra("mobile", item.getMobile());
-                        ints.putExtra("zip", item.getPincode());
+                        Intent result = new Intent();
+                        result.putExtra("addr", item.getAddress());
+                        result.putExtra("name", item.getName());
+                        result.putExtra("mobile", item.getMobile());
+                        result.putExtra("zip", item.getPincode());
                         // Callers reading this result look for the address id under "id", not the
                         // "shipping_id" key sent to Payment.
-                        ints.putExtra("id", item.getId());
-                        ints.putExtra("country", item.getCountry());
-                        ints.putExtra("state", item.getState());
-                        ints.putExtra("city",item.getCity());
+                        result.putExtra("id", item.getId());
+                        result.putExtra("country", item.getCountry());
+                        result.putExtra("state", item.getState());
+                        result.putExtra("city",item.getCity());
 
-                        setResult(RESULT_OK, ints);
+                        setResult(RESULT_OK, result);
                         finish();
                     } else {
                         //check for submit type

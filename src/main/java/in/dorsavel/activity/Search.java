@@ -219,13 +219,13 @@ public class Search extends AppCompatActivity {
                     pm.setCart("0");
                 }
 
-                WishlistDBHelper db1 = new WishlistDBHelper(ctx);
-                if (db1.SingleItemFromCart(jo.getJSONObject("data").getJSONArray("products").getJSONObject(i).getString("id"))) {
+                WishlistDBHelper wishlistDb = new WishlistDBHelper(ctx);
+                if (wishlistDb.SingleItemFromCart(jo.getJSONObject("data").getJSONArray("products").getJSONObject(i).getString("id"))) {
                     pm.setWishlist("1");
                 } else {
                     pm.setWishlist("0");
                 }
-                db1.close();
+                wishlistDb.close();
 
                 db.close();
 
@@ -339,13 +339,13 @@ public class Search extends AppCompatActivity {
                                             }
                                         }
 
-                                        WishlistDBHelper db1 = new WishlistDBHelper(ctx);
-                                        if (db1.SingleItemFromCart(jo.getJSONObject("data").getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"))) {
+                                        WishlistDBHelper wishlistDb = new WishlistDBHelper(ctx);
+                                        if (wishlistDb.SingleItemFromCart(jo.getJSONObject("data").getJSONObject("products").getJSONArray("products").getJSONObject(i).getString("id"))) {
                                             pm.setWishlist("1");
                                         } else {
                                             pm.setWishlist("0");
                                         }
-                                        db1.close();
+                                        wishlistDb.close();
 
                                         db.close();
 
@@ -394,13 +394,13 @@ public class Search extends AppCompatActivity {
                                             pm.setCart("0");
                                         }
 
-                                        WishlistDBHelper db1 = new WishlistDBHelper(ctx);
-                                        if (db1.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(i).getString("id"))) {
+                                        WishlistDBHelper wishlistDb = new WishlistDBHelper(ctx);
+                                        if (wishlistDb.SingleItemFromCart(jo.getJSONArray("data").getJSONObject(i).getString("id"))) {
                                             pm.setWishlist("1");
                                         } else {
                                             pm.setWishlist("0");
                                         }
-                                        db1.close();
+                                        wishlistDb.close();
 
                                         db.close();
                                         list.add(pm);

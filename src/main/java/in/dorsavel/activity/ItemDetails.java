@@ -97,7 +97,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
      * always hold a numeric string.
      */
     private String selected_size = "0", pname = "", vname = "", qty = "0", image = "", mrp = "", selamt = "",
-            vunit = "", catid = "", ctaname = "", deliverytype = "", vid = "", addr = "", name = "", mobile = "",
+            vunit = "", catid = "", catname = "", deliverytype = "", vid = "", addr = "", name = "", mobile = "",
             zip = "", shipping_id = "", country = "", state = "", city = "",
             pid = "";
 
@@ -262,7 +262,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                             jo.put("vunit", vunit);
                             jo.put("mrp", mrp);
                             jo.put("catid", catid);
-                            jo.put("catname", ctaname);
+                            jo.put("catname", catname);
                             jo.put("sellprice", selamt);
                             jo.put("qty", binding.qty.getText().toString().trim());
                             jo.put("image", image);
@@ -321,7 +321,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                             jo.put("vunit", "");
                             jo.put("mrp", mrp);
                             jo.put("catid", catid);
-                            jo.put("catname", ctaname);
+                            jo.put("catname", catname);
                             jo.put("sellprice", selamt);
                             jo.put("qty", binding.qty.getText().toString().trim());
                             jo.put("image", image);
@@ -571,7 +571,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                                         .getJSONArray("products").getJSONObject(0).getString("name");
                                 catid = jo.getJSONObject("data").getJSONObject("product")
                                         .getJSONArray("products").getJSONObject(0).getString("category_id");
-                                ctaname = jo.getJSONObject("data").getString("category");
+                                catname = jo.getJSONObject("data").getString("category");
 
                                 updateCart();
 

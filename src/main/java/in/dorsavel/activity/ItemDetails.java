@@ -451,8 +451,8 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         binding.price.setText(getResources().getString(R.string.rupee).concat(" ").concat(sellprice));
         binding.discount.setText(getResources().getString(R.string.rupee).concat(" ").concat(mrp));
 
-        Double i = Double.parseDouble(sellprice);
-        Double j = Double.parseDouble(mrp);
+        Double sellAmount = Double.parseDouble(sellprice);
+        Double mrpAmount = Double.parseDouble(mrp);
 
         if (Double.parseDouble(sellprice) < Double.parseDouble(mrp)) {
             binding.discount.setVisibility(View.VISIBLE);
@@ -460,7 +460,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
             binding.discount.setVisibility(View.GONE);
         }
 
-        if ((j - i) > 0) {
+        if ((mrpAmount - sellAmount) > 0) {
             binding.offlayout.setVisibility(View.VISIBLE);
         } else {
             binding.offlayout.setVisibility(View.GONE);

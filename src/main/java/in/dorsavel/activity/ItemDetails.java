@@ -418,7 +418,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
             window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
             // Sized after show(), once the dialog window exists, to the activity's visible display
             // frame.
-            dialogBuilder2.getWindow().setLayout(displayRectangle.width(), (int) (displayRectangle.height()));
+            dialogBuilder2.getWindow().setLayout(displayRectangle.width(), displayRectangle.height());
             dialogBuilder2.getWindow().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
             Glide.with(this).load(Apis.BASEURL.concat(gallerylist.get(0).getImage())).placeholder(R.drawable.logo).into(binding2.img);

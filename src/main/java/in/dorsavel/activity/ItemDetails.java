@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import in.dorsavel.R;
 import in.dorsavel.adapter.GalleryAdapter;
@@ -841,7 +842,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         SliderAdapter adapter = new SliderAdapter(ctx, gallerylist);
         binding.imgItem.setSliderAdapter(adapter);
         binding.imgItem.setSliderTransformAnimation(SliderAnimations.FADETRANSFORMATION);
-        binding.imgItem.setAutoCycleDirection(2);
+        binding.imgItem.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         binding.imgItem.setScrollTimeInSec(3);
         binding.imgItem.startAutoCycle();
 

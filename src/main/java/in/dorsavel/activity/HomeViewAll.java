@@ -73,7 +73,7 @@ public class HomeViewAll extends AppCompatActivity {
                     // hits.
                     srchlist.clear();
                     for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).getName().toString().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
+                        if (list.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
                             srchlist.add(list.get(i));
                         }
                     }
@@ -98,7 +98,7 @@ public class HomeViewAll extends AppCompatActivity {
                     if (binding.editTextName.getText().toString().trim().length() > 0) {
                         srchlist.clear();
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).getName().toString().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
+                            if (list.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
                                 srchlist.add(list.get(i));
                             }
                         }
@@ -126,7 +126,7 @@ public class HomeViewAll extends AppCompatActivity {
                 // Only a category whose name matches the "name" extra, ignoring case, adds
                 // products. If several match, all their products are appended. If none match, the
                 // list stays empty and the no-records view is shown.
-                if (jo.getJSONArray("data").getJSONObject(j).getString("name").toString().toLowerCase().equalsIgnoreCase(getIntent().getStringExtra("name"))) {
+                if (jo.getJSONArray("data").getJSONObject(j).getString("name").toLowerCase().equalsIgnoreCase(getIntent().getStringExtra("name"))) {
                     //Product list
                     for (int i = 0; i < jo.getJSONArray("data").getJSONObject(j).getJSONObject("products").getJSONArray("products").length(); i++) {
                         pm = new ProductModel();

@@ -541,12 +541,12 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                                             .concat(" (").concat(String.valueOf(jo.getJSONObject("data")
                                             .getJSONObject("product").getJSONArray("products").getJSONObject(0).getJSONArray("ratingreview").length())).concat(" Review)"));
 
-                                    binding.rating.setRating(Float.parseFloat(String.valueOf(jo.getJSONObject("data").getJSONObject("product").getJSONArray("products")
-                                            .getJSONObject(0).getString("avg_rating"))));
+                                    binding.rating.setRating(Float.parseFloat(jo.getJSONObject("data").getJSONObject("product").getJSONArray("products")
+                                            .getJSONObject(0).getString("avg_rating")));
                                 }else{
                                     binding.ratRev.setText(String.valueOf(Float.parseFloat("0"))
                                             .concat(" (").concat(String.valueOf(jo.getJSONObject("data").getJSONObject("product").getJSONArray("products").getJSONObject(0).getJSONArray("ratingreview").length())).concat(" Review)"));
-                                    binding.rating.setRating(Float.parseFloat(String.valueOf("0")));
+                                    binding.rating.setRating(Float.parseFloat("0"));
                                 }
 
                                 binding.category.setText("Category : ".concat(jo.getJSONObject("data").getString("category")));
@@ -581,11 +581,11 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                                 // the text "null". Otherwise no tab exists and the description
                                 // views stay blank.
                                 if (jo.getJSONObject("data").getJSONObject("product")
-                                        .getJSONArray("products").getJSONObject(0).getString("details").toString().trim()!=null &&
+                                        .getJSONArray("products").getJSONObject(0).getString("details").trim()!=null &&
                                         !jo.getJSONObject("data").getJSONObject("product")
-                                                .getJSONArray("products").getJSONObject(0).getString("details").toString().trim().equals("null") &&
+                                                .getJSONArray("products").getJSONObject(0).getString("details").trim().equals("null") &&
                                         !jo.getJSONObject("data").getJSONObject("product")
-                                                .getJSONArray("products").getJSONObject(0).getString("details").toString().trim().equals("")) {
+                                                .getJSONArray("products").getJSONObject(0).getString("details").trim().equals("")) {
                                     tm = new TabModel();
                                     tm.setName("Product Details");
                                     tm.setDetail(jo.getJSONObject("data").getJSONObject("product")
@@ -1089,11 +1089,11 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         public void onReceive(Context context, Intent intent) {
             String val = intent.getStringExtra("type");
             selected_size = intent.getStringExtra("sizeid");
-            vname = intent.getStringExtra("sizename").toString().trim();
-            vunit = intent.getStringExtra("sizeunit").toString().trim();
-            vid = intent.getStringExtra("sizeid").toString().trim();
-            mrp = intent.getStringExtra("mrp").toString().trim();
-            selamt = intent.getStringExtra("sellprice").toString().trim();
+            vname = intent.getStringExtra("sizename").trim();
+            vunit = intent.getStringExtra("sizeunit").trim();
+            vid = intent.getStringExtra("sizeid").trim();
+            mrp = intent.getStringExtra("mrp").trim();
+            selamt = intent.getStringExtra("sellprice").trim();
 
             // qty is replaced only when this product/size/unit is already in the local cart;
             // otherwise the current qty stays.

@@ -182,7 +182,7 @@ public class Search extends AppCompatActivity {
      */
     private void defaultcall() {
         try {
-            JSONObject jo = new JSONObject(getIntent().getStringExtra("data").toString());
+            JSONObject jo = new JSONObject(getIntent().getStringExtra("data"));
             list = new ArrayList<>();
             for (int i = 0; i < jo.getJSONObject("data").getJSONArray("products").length(); i++) {
                 pm = new ProductModel();

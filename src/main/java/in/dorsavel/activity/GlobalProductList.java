@@ -135,7 +135,7 @@ public class GlobalProductList extends AppCompatActivity implements View.OnClick
                     try {
                         Utils.showLog(response + "::" + response.body());
                         // Only a 200 reply parses the body. 401 and 400 show a toast, and other
-                        // codes are only logged.
+                        // codes show the failure message.
                         if (response.code() == 200) {
                             Utils.dismissLoader();
                             JSONObject jo = new JSONObject(response.body().toString());

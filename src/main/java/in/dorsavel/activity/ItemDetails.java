@@ -510,8 +510,8 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                         // shows it just before callApi.
                         Utils.dismissLoader();
                         Utils.showLog(response + "::" + response.body());
-                        // Only 200, 401 and 400 are handled; any other code ends here with no
-                        // message.
+                        // 200, 401 and 400 each have their own branch; any other code ends with the
+                        // failure message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
                             // The success field is compared as text. getString turns a JSON

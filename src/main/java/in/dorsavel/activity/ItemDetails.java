@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import in.dorsavel.R;
 import in.dorsavel.adapter.GalleryAdapter;
@@ -97,7 +98,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
      * always hold a numeric string.
      */
     private String selected_size = "0", pname = "", vname = "", qty = "0", image = "", mrp = "", selamt = "",
-            vunit = "", catid = "", ctaname = "", deliverytype = "", vid = "", addr = "", name = "", mobile = "",
+            vunit = "", catid = "", catname = "", deliverytype = "", vid = "", addr = "", name = "", mobile = "",
             zip = "", shipping_id = "", country = "", state = "", city = "",
             pid = "";
 
@@ -262,7 +263,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                             jo.put("vunit", vunit);
                             jo.put("mrp", mrp);
                             jo.put("catid", catid);
-                            jo.put("catname", ctaname);
+                            jo.put("catname", catname);
                             jo.put("sellprice", selamt);
                             jo.put("qty", binding.qty.getText().toString().trim());
                             jo.put("image", image);
@@ -321,7 +322,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                             jo.put("vunit", "");
                             jo.put("mrp", mrp);
                             jo.put("catid", catid);
-                            jo.put("catname", ctaname);
+                            jo.put("catname", catname);
                             jo.put("sellprice", selamt);
                             jo.put("qty", binding.qty.getText().toString().trim());
                             jo.put("image", image);
@@ -418,7 +419,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
             window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
             // Sized after show(), once the dialog window exists, to the activity's visible display
             // frame.
-            dialogBuilder2.getWindow().setLayout(displayRectangle.width(), (int) (displayRectangle.height()));
+            dialogBuilder2.getWindow().setLayout(displayRectangle.width(), displayRectangle.height());
             dialogBuilder2.getWindow().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
             Glide.with(this).load(Apis.BASEURL.concat(gallerylist.get(0).getImage())).placeholder(R.drawable.logo).into(binding2.img);
@@ -451,8 +452,8 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         binding.price.setText(getResources().getString(R.string.rupee).concat(" ").concat(sellprice));
         binding.discount.setText(getResources().getString(R.string.rupee).concat(" ").concat(mrp));
 
-        Double i = Double.parseDouble(sellprice);
-        Double j = Double.parseDouble(mrp);
+        Double sellAmount = Double.parseDouble(sellprice);
+        Double mrpAmount = Double.parseDouble(mrp);
 
         if (Double.parseDouble(sellprice) < Double.parseDouble(mrp)) {
             binding.discount.setVisibility(View.VISIBLE);
@@ -460,7 +461,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
             binding.discount.setVisibility(View.GONE);
         }
 
-        if ((j - i) > 0) {
+        if ((mrpAmount - sellAmount) > 0) {
             binding.offlayout.setVisibility(View.VISIBLE);
         } else {
             binding.offlayout.setVisibility(View.GONE);
@@ -509,8 +510,8 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                         // shows it just before callApi.
                         Utils.dismissLoader();
                         Utils.showLog(response + "::" + response.body());
-                        // Only 200, 401 and 400 are handled; any other code ends here with no
-                        // message.
+                        // 200, 401 and 400 each have their own branch; any other code ends with the
+                        // failure message.
                         if (response.code() == 200) {
                             JSONObject jo = new JSONObject(response.body().toString());
                             // The success field is compared as text. getString turns a JSON
@@ -540,12 +541,12 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                                             .concat(" (").concat(String.valueOf(jo.getJSONObject("data")
                                             .getJSONObject("product").getJSONArray("products").getJSONObject(0).getJSONArray("ratingreview").length())).concat(" Review)"));
 
-                                    binding.rating.setRating(Float.parseFloat(String.valueOf(jo.getJSONObject("data").getJSONObject("product").getJSONArray("products")
-                                            .getJSONObject(0).getString("avg_rating"))));
+                                    binding.rating.setRating(Float.parseFloat(jo.getJSONObject("data").getJSONObject("product").getJSONArray("products")
+                                            .getJSONObject(0).getString("avg_rating")));
                                 }else{
                                     binding.ratRev.setText(String.valueOf(Float.parseFloat("0"))
                                             .concat(" (").concat(String.valueOf(jo.getJSONObject("data").getJSONObject("product").getJSONArray("products").getJSONObject(0).getJSONArray("ratingreview").length())).concat(" Review)"));
-                                    binding.rating.setRating(Float.parseFloat(String.valueOf("0")));
+                                    binding.rating.setRating(Float.parseFloat("0"));
                                 }
 
                                 binding.category.setText("Category : ".concat(jo.getJSONObject("data").getString("category")));
@@ -571,7 +572,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                                         .getJSONArray("products").getJSONObject(0).getString("name");
                                 catid = jo.getJSONObject("data").getJSONObject("product")
                                         .getJSONArray("products").getJSONObject(0).getString("category_id");
-                                ctaname = jo.getJSONObject("data").getString("category");
+                                catname = jo.getJSONObject("data").getString("category");
 
                                 updateCart();
 
@@ -580,11 +581,11 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
                                 // the text "null". Otherwise no tab exists and the description
                                 // views stay blank.
                                 if (jo.getJSONObject("data").getJSONObject("product")
-                                        .getJSONArray("products").getJSONObject(0).getString("details").toString().trim()!=null &&
+                                        .getJSONArray("products").getJSONObject(0).getString("details").trim()!=null &&
                                         !jo.getJSONObject("data").getJSONObject("product")
-                                                .getJSONArray("products").getJSONObject(0).getString("details").toString().trim().equals("null") &&
+                                                .getJSONArray("products").getJSONObject(0).getString("details").trim().equals("null") &&
                                         !jo.getJSONObject("data").getJSONObject("product")
-                                                .getJSONArray("products").getJSONObject(0).getString("details").toString().trim().equals("")) {
+                                                .getJSONArray("products").getJSONObject(0).getString("details").trim().equals("")) {
                                     tm = new TabModel();
                                     tm.setName("Product Details");
                                     tm.setDetail(jo.getJSONObject("data").getJSONObject("product")
@@ -841,7 +842,7 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         SliderAdapter adapter = new SliderAdapter(ctx, gallerylist);
         binding.imgItem.setSliderAdapter(adapter);
         binding.imgItem.setSliderTransformAnimation(SliderAnimations.FADETRANSFORMATION);
-        binding.imgItem.setAutoCycleDirection(2);
+        binding.imgItem.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         binding.imgItem.setScrollTimeInSec(3);
         binding.imgItem.startAutoCycle();
 
@@ -1088,11 +1089,11 @@ public class ItemDetails extends AppCompatActivity implements View.OnClickListen
         public void onReceive(Context context, Intent intent) {
             String val = intent.getStringExtra("type");
             selected_size = intent.getStringExtra("sizeid");
-            vname = intent.getStringExtra("sizename").toString().trim();
-            vunit = intent.getStringExtra("sizeunit").toString().trim();
-            vid = intent.getStringExtra("sizeid").toString().trim();
-            mrp = intent.getStringExtra("mrp").toString().trim();
-            selamt = intent.getStringExtra("sellprice").toString().trim();
+            vname = intent.getStringExtra("sizename").trim();
+            vunit = intent.getStringExtra("sizeunit").trim();
+            vid = intent.getStringExtra("sizeid").trim();
+            mrp = intent.getStringExtra("mrp").trim();
+            selamt = intent.getStringExtra("sellprice").trim();
 
             // qty is replaced only when this product/size/unit is already in the local cart;
             // otherwise the current qty stays.

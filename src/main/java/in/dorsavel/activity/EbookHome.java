@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import in.dorsavel.R;
 import in.dorsavel.adapter.CategoryAdapter;
@@ -307,7 +308,7 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
                 SliderAdapter adapter = new SliderAdapter(ctx, bannerlist);
                 binding.imageSlider1.setSliderAdapter(adapter);
                 binding.imageSlider1.setSliderTransformAnimation(SliderAnimations.FADETRANSFORMATION);
-                binding.imageSlider1.setAutoCycleDirection(2);
+                binding.imageSlider1.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 // Slides advance every 4 seconds.
                 binding.imageSlider1.setScrollTimeInSec(4);
                 binding.imageSlider1.startAutoCycle();

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import in.dorsavel.R;
 import in.dorsavel.adapter.ServiceProductListAdapter;
@@ -326,7 +327,7 @@ public class ServiceProductList extends AppCompatActivity {
                 SliderAdapter adapter = new SliderAdapter(ctx, bannerlist);
                 binding.imageSlider.setSliderAdapter(adapter);
                 binding.imageSlider.setSliderTransformAnimation(SliderAnimations.FADETRANSFORMATION);
-                binding.imageSlider.setAutoCycleDirection(2);
+                binding.imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 // Auto-cycles to the next banner every 4 seconds.
                 binding.imageSlider.setScrollTimeInSec(4);
                 binding.imageSlider.startAutoCycle();

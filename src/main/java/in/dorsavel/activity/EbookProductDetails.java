@@ -79,7 +79,7 @@ public class EbookProductDetails extends AppCompatActivity implements View.OnCli
             }
         });
 
-        // Hidden until the detail call succeeds. Line 153 makes it visible again.
+        // Hidden until the detail call succeeds. callApi's success branch makes it visible again.
         binding.mainlayout.setVisibility(View.GONE);
     }
 

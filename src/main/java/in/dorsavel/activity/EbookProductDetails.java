@@ -3,7 +3,6 @@ package in.dorsavel.activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -16,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.JsonObject;
 
 import in.dorsavel.R;
@@ -155,8 +153,7 @@ public class EbookProductDetails extends AppCompatActivity implements View.OnCli
                                                     // request follows the application lifecycle rather
                                                     // than this activity's. The logo shows while the
                                                     // image loads.
-                                                    RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load(img).placeholder(R.drawable.logo);
-                                                    requestBuilder.into(binding.productimg);
+                                                    Glide.with(getApplicationContext()).load(img).placeholder(R.drawable.logo).into(binding.productimg);
 
                                                     // Links without a scheme get "https://" added to their href
                                                     if(jo.getJSONArray("data").getJSONObject(0).getString("long_details").toLowerCase().contains("http://") || jo.getJSONArray("data").getJSONObject(0).getString("long_details").toLowerCase().contains("https://"))

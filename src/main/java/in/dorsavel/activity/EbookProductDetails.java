@@ -160,9 +160,9 @@ public class EbookProductDetails extends AppCompatActivity implements View.OnCli
                                                     {
                                                     }
                                                     else{
-                                                        String str[]=jo.getJSONArray("data").getJSONObject(0).getString("long_details").split("\\s+");
+                                                        String words[]=jo.getJSONArray("data").getJSONObject(0).getString("long_details").split("\\s+");
                                                         Pattern p= Patterns.WEB_URL;
-                                                        for (String s : str) {
+                                                        for (String s : words) {
                                                             Matcher m=p.matcher(s);
                                                             if(m.find()){
                                                                 if(s.toLowerCase().contains("http://") || s.toLowerCase().contains("https://")){

@@ -323,7 +323,7 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
             if (categorylist.size() > 0) {
                 // Categories form a horizontal strip. A tap records the id in catid and opens that
                 // category's book list.
-                LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
                 binding.categorylayout.setAdapter(new CategoryAdapter(ctx, categorylist, "CT", new CategoryAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(CategoryModel item, String flag) {
@@ -332,7 +332,7 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
 
                     }
                 }));
-                binding.categorylayout.setLayoutManager(gridLayoutManager);
+                binding.categorylayout.setLayoutManager(layoutManager);
                 binding.categorylayout.setVisibility(View.VISIBLE);
             }else {
                 binding.categorylayout.setVisibility(View.GONE);

@@ -124,15 +124,15 @@ public class ServiceReportList extends AppCompatActivity {
                 Date today = calendar.getTime();
                 // report covers the last 180 days
                 calendar.add(Calendar.DATE, -180);
-                // tomorrow holds the start of the range, 180 days before today. Both ends are sent
+                // fromDate holds the start of the range, 180 days before today. Both ends are sent
                 // as yyyy-MM-dd, start first.
-                Date tomorrow = calendar.getTime();
+                Date fromDate = calendar.getTime();
                 if(getIntent().getStringExtra("data").equals("A")){
-                    call = apiInterface.getAMCOrders(Utils.getToken(ctx),df.format(tomorrow),df.format(today));
+                    call = apiInterface.getAMCOrders(Utils.getToken(ctx),df.format(fromDate),df.format(today));
                 } else if(getIntent().getStringExtra("data").equals("S")){
-                    call = apiInterface.getServiceOrders(Utils.getToken(ctx),df.format(tomorrow),df.format(today));
+                    call = apiInterface.getServiceOrders(Utils.getToken(ctx),df.format(fromDate),df.format(today));
                 }else if(getIntent().getStringExtra("data").equals("SE")   || getIntent().getStringExtra("data").equals("W")){
-                    call = apiInterface.enquiryReport(Utils.getToken(ctx),df.format(tomorrow),df.format(today) ,getIntent().getStringExtra("data"));
+                    call = apiInterface.enquiryReport(Utils.getToken(ctx),df.format(fromDate),df.format(today) ,getIntent().getStringExtra("data"));
                 }
             }
             call.enqueue(new Callback<JsonObject>() {

@@ -39,7 +39,7 @@ public class ServiceReportDetail extends AppCompatActivity {
     private Intent intent = null;
     private ArrayList<ServiceModel> visitlist = null;
     private ServiceModel sm = null;
-    private String service_used = "0", service_count = "0", name = "", brand = "", serial = "";
+    private String validity_days = "0", service_count = "0", name = "", brand = "", serial = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class ServiceReportDetail extends AppCompatActivity {
                                     binding.notes.setText("-");
                                 }
                                 service_count = jo.getJSONArray("data").getJSONObject(0).getString("amc_validity_usage");
-                                service_used = jo.getJSONArray("data").getJSONObject(0).getString("amc_validity_days");
+                                validity_days = jo.getJSONArray("data").getJSONObject(0).getString("amc_validity_days");
 
                                 // Rebuilt on every load, so repeated onResume calls do not
                                 // duplicate visits.

@@ -37,7 +37,7 @@ public class ServiceDetails extends AppCompatActivity implements View.OnClickLis
     private Call<JsonObject> call = null;
     private Intent intent = null;
     private SpinModel[] brandModels = null;
-    private String brandid = "", serviceid = "";
+    private String brandname = "", serviceid = "";
     private RadioButton radioButton = null;
     private String name = "", addr = "", zip = "", mobile = "", state = "", city = "", country = "", shipping_id = "", tid = "", oid = "", ps_sts = "", amount = "", type = "";
 
@@ -62,7 +62,7 @@ public class ServiceDetails extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SpinModel brand = (SpinModel) adapterView.getSelectedItem();
-                brandid = brand.getName();
+                brandname = brand.getName();
             }
 
             @Override
@@ -173,7 +173,7 @@ public class ServiceDetails extends AppCompatActivity implements View.OnClickLis
             if (flag.equals("B")) {
                 call = apiInterface.getBrand();
             } else if (flag.equals("P")) {
-                call = apiInterface.purchaseService(Utils.getToken(ctx), serviceid, brandid, binding.serial.getText().toString().trim(), binding.remark.getText().toString().trim(), radioButton.getTag().toString().trim(), type, shipping_id);
+                call = apiInterface.purchaseService(Utils.getToken(ctx), serviceid, brandname, binding.serial.getText().toString().trim(), binding.remark.getText().toString().trim(), radioButton.getTag().toString().trim(), type, shipping_id);
             } else if (flag.equals("PS")) {
                 call = apiInterface.purchaseServicePayment(Utils.getToken(ctx), oid, tid, ps_sts);
             }

@@ -36,10 +36,10 @@ public class Enquiry extends AppCompatActivity {
     private boolean cancel = false;
     private View focusView = null;
     /**
-     * dm backs the brand spinner and dm2 the product spinner. Slot 0 of each is a placeholder with
-     * id "0".
+     * brandModels backs the brand spinner and productModels the product spinner. Slot 0 of each
+     * is a placeholder with id "0".
      */
-    private SpinModel dm[] = null, dm2[] = null;
+    private SpinModel brandModels[] = null, productModels[] = null;
     /**
      * brandid and productid stay empty until a spinner fires a selection. After that they hold the
      * selected item's id, which is "0" for the placeholder.
@@ -174,18 +174,18 @@ public class Enquiry extends AppCompatActivity {
                                 else if (flag.equals("B")) {
                                     // One extra slot holds the placeholder, so three brands from
                                     // the server give an array of four.
-                                    dm = new SpinModel[jo.getJSONArray("data").length() + 1];
+                                    brandModels = new SpinModel[jo.getJSONArray("data").length() + 1];
 
-                                    dm[0] = new SpinModel();
-                                    dm[0].setId("0");
-                                    dm[0].setName("Select Brand");
-                                    dm[0].setSlug("-");
+                                    brandModels[0] = new SpinModel();
+                                    brandModels[0].setId("0");
+                                    brandModels[0].setName("Select Brand");
+                                    brandModels[0].setSlug("-");
 
                                     for (int i = 0; i < jo.getJSONArray("data").length(); i++) {
-                                        dm[i + 1] = new SpinModel();
-                                        dm[i + 1].setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
-                                        dm[i + 1].setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
-                                        dm[i + 1].setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
+                                        brandModels[i + 1] = new SpinModel();
+                                        brandModels[i + 1].setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
+                                        brandModels[i + 1].setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
+                                        brandModels[i + 1].setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
 
                                         // The brand extra is matched case-insensitively. The data
                                         // index shifts by one for the placeholder, so a match at
@@ -197,25 +197,25 @@ public class Enquiry extends AppCompatActivity {
                                             binding.brand.setEnabled(false);
                                         }
                                     }
-                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, dm);
+                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, brandModels);
                                     binding.brand.setAdapter(adapter);
                                     // Without a match brandindex stays 0 and the placeholder is
                                     // shown.
                                     binding.brand.setSelection(brandindex);
                                 }
                                 else if (flag.equals("P")) {
-                                    dm2 = new SpinModel[jo.getJSONArray("data").length() + 1];
+                                    productModels = new SpinModel[jo.getJSONArray("data").length() + 1];
 
-                                    dm2[0] = new SpinModel();
-                                    dm2[0].setId("0");
-                                    dm2[0].setName("Select Product");
-                                    dm2[0].setSlug("-");
+                                    productModels[0] = new SpinModel();
+                                    productModels[0].setId("0");
+                                    productModels[0].setName("Select Product");
+                                    productModels[0].setSlug("-");
 
                                     for (int i = 0; i < jo.getJSONArray("data").length(); i++) {
-                                        dm2[i + 1] = new SpinModel();
-                                        dm2[i + 1].setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
-                                        dm2[i + 1].setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
-                                        dm2[i + 1].setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
+                                        productModels[i + 1] = new SpinModel();
+                                        productModels[i + 1].setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
+                                        productModels[i + 1].setName(jo.getJSONArray("data").getJSONObject(i).getString("name"));
+                                        productModels[i + 1].setSlug(jo.getJSONArray("data").getJSONObject(i).getString("slug"));
 
                                         // Products are matched against the name extra, not a
                                         // product field, with the same index shift and locking as
@@ -225,7 +225,7 @@ public class Enquiry extends AppCompatActivity {
                                             binding.product.setEnabled(false);
                                         }
                                     }
-                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, dm2);
+                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, productModels);
                                     binding.product.setAdapter(adapter);
                                     binding.product.setSelection(productindex);
                                 }
@@ -240,24 +240,24 @@ public class Enquiry extends AppCompatActivity {
                                 else if (flag.equals("B")) {
                                     // After an unsuccessful lookup the spinner holds only the
                                     // placeholder, so its selection yields id "0".
-                                    dm = new SpinModel[1];
+                                    brandModels = new SpinModel[1];
 
-                                    dm[0] = new SpinModel();
-                                    dm[0].setId("0");
-                                    dm[0].setName("Select Brand");
-                                    dm[0].setSlug("-");
+                                    brandModels[0] = new SpinModel();
+                                    brandModels[0].setId("0");
+                                    brandModels[0].setName("Select Brand");
+                                    brandModels[0].setSlug("-");
 
-                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, dm);
+                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, brandModels);
                                     binding.brand.setAdapter(adapter);
                                 } else if (flag.equals("P")) {
-                                    dm2 = new SpinModel[1];
+                                    productModels = new SpinModel[1];
 
-                                    dm2[0] = new SpinModel();
-                                    dm2[0].setId("0");
-                                    dm2[0].setName("Select Product");
-                                    dm2[0].setSlug("-");
+                                    productModels[0] = new SpinModel();
+                                    productModels[0].setId("0");
+                                    productModels[0].setName("Select Product");
+                                    productModels[0].setSlug("-");
 
-                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, dm2);
+                                    SpinAdapter adapter = new SpinAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, productModels);
                                     binding.product.setAdapter(adapter);
                                 }
                             }

@@ -33,7 +33,7 @@ public class ServiceList extends AppCompatActivity {
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
     private Call<JsonObject> call = null;
-    private ArrayList<ServiceModel> orderlist = null;
+    private ArrayList<ServiceModel> servicelist = null;
     private ServiceModel serviceModel = null;
     private Intent intent = null;
 
@@ -99,7 +99,7 @@ public class ServiceList extends AppCompatActivity {
                             JSONObject jo = new JSONObject(response.body().toString());
                             if (jo.getString("success").equals("true")) {
                                 if (flag.equals("L")) {
-                                    orderlist = new ArrayList<>();
+                                    servicelist = new ArrayList<>();
                                     for (int i = 0; i < jo.getJSONArray("data").length(); i++) {
                                         serviceModel = new ServiceModel();
                                         serviceModel.setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
@@ -118,14 +118,14 @@ public class ServiceList extends AppCompatActivity {
                                             serviceModel.setValidity(jo.getJSONArray("data").getJSONObject(i).getString("service_validity"));
                                         }
                                         serviceModel.setData(jo.getJSONArray("data").getJSONObject(i).toString());
-                                        orderlist.add(serviceModel);
+                                        servicelist.add(serviceModel);
                                     }
-                                    populateOrders();
+                                    populateServices();
                                 }
                             } else {
                                 if (flag.equals("L")) {
-                                    orderlist = new ArrayList<>();
-                                    populateOrders();
+                                    servicelist = new ArrayList<>();
+                                    populateServices();
                                 }
                                 Utils.dismissLoader();
                                 Utils.showToast(ctx, jo.getString("message"));
@@ -162,11 +162,11 @@ public class ServiceList extends AppCompatActivity {
         }
     }
 
-    private void populateOrders() {
+    private void populateServices() {
         try {
-            if (orderlist.size() > 0) {
+            if (servicelist.size() > 0) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 1);
-                binding.list.setAdapter(new ServiceListAdapter(ctx, orderlist, new ServiceListAdapter.OnItemClickListener() {
+                binding.list.setAdapter(new ServiceListAdapter(ctx, servicelist, new ServiceListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(ServiceModel item1, String flag) {
                         intent = new Intent(ctx, ServiceDetails.class);

@@ -46,7 +46,7 @@ public class ServiceProductList extends AppCompatActivity {
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
     private Call<JsonObject> call = null;
-    private ArrayList<ServiceModel> orderlist = new ArrayList<>();
+    private ArrayList<ServiceModel> servicelist = new ArrayList<>();
     private ArrayList<ServiceModel> templist = new ArrayList<>();
     private ServiceModel om = null;
     private Intent intent = null;
@@ -74,15 +74,15 @@ public class ServiceProductList extends AppCompatActivity {
             public void onClick(View view) {
                 if (binding.editTextName.getText().toString().trim().length() > 0) {
                     templist.clear();
-                    for (int i = 0; i < orderlist.size(); i++) {
+                    for (int i = 0; i < servicelist.size(); i++) {
                         // A row matches when the trimmed, lowercased query is a substring of its
-                        // lowercased name or slug. templist is cleared and refilled from orderlist on every
+                        // lowercased name or slug. templist is cleared and refilled from servicelist on every
                         // search, so results never build on an earlier filter.
-                        if (orderlist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || orderlist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
-                            templist.add(orderlist.get(i));
+                        if (servicelist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || servicelist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
+                            templist.add(servicelist.get(i));
                         }
                     }
-                    populateOrders(templist);
+                    populateServices(templist);
                 } else {
                     Utils.showToast(ctx, "Please enter valid keyword");
                 }
@@ -99,14 +99,14 @@ public class ServiceProductList extends AppCompatActivity {
                 // result on screen, and an emptied field restores the full list.
                 if (binding.editTextName.getText().toString().trim().length() > 2) {
                     templist.clear();
-                    for (int m = 0; m < orderlist.size(); m++) {
-                        if (orderlist.get(m).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || orderlist.get(m).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
-                            templist.add(orderlist.get(m));
+                    for (int m = 0; m < servicelist.size(); m++) {
+                        if (servicelist.get(m).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || servicelist.get(m).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
+                            templist.add(servicelist.get(m));
                         }
                     }
-                    populateOrders(templist);
+                    populateServices(templist);
                 } else if (binding.editTextName.getText().toString().trim().length() == 0) {
-                    populateOrders(orderlist);
+                    populateServices(servicelist);
                 }
             }
 
@@ -128,12 +128,12 @@ public class ServiceProductList extends AppCompatActivity {
 
                     if (binding.editTextName.getText().toString().trim().length() > 0) {
                         templist.clear();
-                        for (int i = 0; i < orderlist.size(); i++) {
-                            if (orderlist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || orderlist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
-                                templist.add(orderlist.get(i));
+                        for (int i = 0; i < servicelist.size(); i++) {
+                            if (servicelist.get(i).getName().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase()) || servicelist.get(i).getSlug().toLowerCase().contains(binding.editTextName.getText().toString().trim().toLowerCase())) {
+                                templist.add(servicelist.get(i));
                             }
                         }
-                        populateOrders(templist);
+                        populateServices(templist);
                     } else {
                         Utils.showToast(ctx, "Please enter valid keyword");
                     }
@@ -222,7 +222,7 @@ public class ServiceProductList extends AppCompatActivity {
                                 } else if (type.equals("L")) {
                                     // A fresh list replaces the old one, so a refresh never
                                     // duplicates rows.
-                                    orderlist = new ArrayList<>();
+                                    servicelist = new ArrayList<>();
                                     for (int i = 0; i < jo.getJSONArray("data").length(); i++) {
                                         om = new ServiceModel();
                                         om.setId(jo.getJSONArray("data").getJSONObject(i).getString("id"));
@@ -245,15 +245,15 @@ public class ServiceProductList extends AppCompatActivity {
                                         // The whole raw service object is kept so the detail
                                         // screen can read any field from it.
                                         om.setData(jo.getJSONArray("data").getJSONObject(i).toString());
-                                        orderlist.add(om);
+                                        servicelist.add(om);
                                     }
-                                    populateOrders(orderlist);
+                                    populateServices(servicelist);
                                 }
                             } else {
                                 // This branch runs for either request type, so an unsuccessful
                                 // banner response also empties and hides the service list.
-                                orderlist = new ArrayList<>();
-                                populateOrders(orderlist);
+                                servicelist = new ArrayList<>();
+                                populateServices(servicelist);
                                 Utils.dismissLoader();
                                 Utils.showToast(ctx, jo.getString("message"));
                             }
@@ -294,12 +294,12 @@ public class ServiceProductList extends AppCompatActivity {
      * Builds a new adapter on every call. An empty list hides the grid instead of showing empty
      * cells.
      */
-    private void populateOrders(ArrayList<ServiceModel> orderList) {
+    private void populateServices(ArrayList<ServiceModel> services) {
         try {
-            if (orderList.size() > 0) {
+            if (services.size() > 0) {
                 // Three columns per row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 3);
-                binding.list.setAdapter(new ServiceProductListAdapter(ctx, orderList, new ServiceProductListAdapter.OnItemClickListener() {
+                binding.list.setAdapter(new ServiceProductListAdapter(ctx, services, new ServiceProductListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(ServiceModel item, String flag) {
                         intent = new Intent(ctx, ServiceDetails.class);

@@ -168,9 +168,9 @@ public class ServiceList extends AppCompatActivity {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 1);
                 binding.list.setAdapter(new ServiceListAdapter(ctx, servicelist, new ServiceListAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(ServiceModel item1, String flag) {
+                    public void onItemClick(ServiceModel item, String flag) {
                         intent = new Intent(ctx, ServiceDetails.class);
-                        intent.putExtra("data", item1.getData());
+                        intent.putExtra("data", item.getData());
                         intent.putExtra("type", getIntent().getStringExtra("type"));
                         startActivity(intent);
                     }

@@ -18,11 +18,7 @@ import in.dorsavel.utility.APIClient;
 import in.dorsavel.utility.RetrofitAPI;
 import in.dorsavel.utility.Utils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -90,14 +86,6 @@ public class EnquiryReport extends AppCompatActivity {
     private void callApi(String flag) {
         try {
             if (flag.equals("L")) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-
-                Calendar calendar = Calendar.getInstance();
-                Date toDate = calendar.getTime();
-
-                calendar.add(Calendar.DAY_OF_MONTH, -180);
-                Date fromDate = calendar.getTime();
-
                 call = apiInterface.getEnquiries(Utils.getToken(ctx));
 
             }

@@ -201,7 +201,7 @@ public class ServiceReportList extends AppCompatActivity {
                                             om.setOrderDate(jo.getJSONArray("data").getJSONObject(i).getString("created_at"));
                                             orderlist.add(om);
                                         }
-                                        populateOrders2();
+                                        populateEnquiries();
                                     }
                                 }
                             } else {
@@ -212,7 +212,7 @@ public class ServiceReportList extends AppCompatActivity {
                                     if(getIntent().getStringExtra("data").equals("A") || getIntent().getStringExtra("data").equals("S")){
                                         populateOrders();
                                     }else if(getIntent().getStringExtra("data").equals("SE")   || getIntent().getStringExtra("data").equals("W")){
-                                        populateOrders2();
+                                        populateEnquiries();
                                     }
                                 }
                                 Utils.dismissLoader();
@@ -286,7 +286,7 @@ public class ServiceReportList extends AppCompatActivity {
     /**
      * Same as populateOrders, but for enquiry rows ("SE", "W") with their own adapter.
      */
-    private void populateOrders2() {
+    private void populateEnquiries() {
         try {
             if (!orderlist.isEmpty()) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 1);

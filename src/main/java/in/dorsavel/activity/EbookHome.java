@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import in.dorsavel.R;
 import in.dorsavel.adapter.CategoryAdapter;
@@ -307,7 +308,7 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
                 SliderAdapter adapter = new SliderAdapter(ctx, bannerlist);
                 binding.imageSlider1.setSliderAdapter(adapter);
                 binding.imageSlider1.setSliderTransformAnimation(SliderAnimations.FADETRANSFORMATION);
-                binding.imageSlider1.setAutoCycleDirection(2);
+                binding.imageSlider1.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 // Slides advance every 4 seconds.
                 binding.imageSlider1.setScrollTimeInSec(4);
                 binding.imageSlider1.startAutoCycle();
@@ -322,7 +323,7 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
             if (categorylist.size() > 0) {
                 // Categories form a horizontal strip. A tap records the id in catid and opens that
                 // category's book list.
-                LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
                 binding.categorylayout.setAdapter(new CategoryAdapter(ctx, categorylist, "CT", new CategoryAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(CategoryModel item, String flag) {
@@ -331,7 +332,7 @@ public class EbookHome extends AppCompatActivity implements View.OnClickListener
 
                     }
                 }));
-                binding.categorylayout.setLayoutManager(gridLayoutManager);
+                binding.categorylayout.setLayoutManager(layoutManager);
                 binding.categorylayout.setVisibility(View.VISIBLE);
             }else {
                 binding.categorylayout.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package in.dorsavel.activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -16,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.JsonObject;
 
 import in.dorsavel.R;
@@ -79,7 +77,7 @@ public class EbookProductDetails extends AppCompatActivity implements View.OnCli
             }
         });
 
-        // Hidden until the detail call succeeds. Line 153 makes it visible again.
+        // Hidden until the detail call succeeds. callApi's success branch makes it visible again.
         binding.mainlayout.setVisibility(View.GONE);
     }
 
@@ -155,17 +153,16 @@ public class EbookProductDetails extends AppCompatActivity implements View.OnCli
                                                     // request follows the application lifecycle rather
                                                     // than this activity's. The logo shows while the
                                                     // image loads.
-                                                    RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load(img).placeholder(R.drawable.logo);
-                                                    requestBuilder.into(binding.productimg);
+                                                    Glide.with(getApplicationContext()).load(img).placeholder(R.drawable.logo).into(binding.productimg);
 
                                                     // Links without a scheme get "https://" added to their href
                                                     if(jo.getJSONArray("data").getJSONObject(0).getString("long_details").toLowerCase().contains("http://") || jo.getJSONArray("data").getJSONObject(0).getString("long_details").toLowerCase().contains("https://"))
                                                     {
                                                     }
                                                     else{
-                                                        String str[]=jo.getJSONArray("data").getJSONObject(0).getString("long_details").split("\\s+");
+                                                        String words[]=jo.getJSONArray("data").getJSONObject(0).getString("long_details").split("\\s+");
                                                         Pattern p= Patterns.WEB_URL;
-                                                        for (String s : str) {
+                                                        for (String s : words) {
                                                             Matcher m=p.matcher(s);
                                                             if(m.find()){
                                                                 if(s.toLowerCase().contains("http://") || s.toLowerCase().contains("https://")){

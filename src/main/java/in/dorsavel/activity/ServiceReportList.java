@@ -124,15 +124,15 @@ public class ServiceReportList extends AppCompatActivity {
                 Date today = calendar.getTime();
                 // report covers the last 180 days
                 calendar.add(Calendar.DATE, -180);
-                // tomorrow holds the start of the range, 180 days before today. Both ends are sent
+                // fromDate holds the start of the range, 180 days before today. Both ends are sent
                 // as yyyy-MM-dd, start first.
-                Date tomorrow = calendar.getTime();
+                Date fromDate = calendar.getTime();
                 if(getIntent().getStringExtra("data").equals("A")){
-                    call = apiInterface.getAMCOrders(Utils.getToken(ctx),df.format(tomorrow),df.format(today));
+                    call = apiInterface.getAMCOrders(Utils.getToken(ctx),df.format(fromDate),df.format(today));
                 } else if(getIntent().getStringExtra("data").equals("S")){
-                    call = apiInterface.getServiceOrders(Utils.getToken(ctx),df.format(tomorrow),df.format(today));
+                    call = apiInterface.getServiceOrders(Utils.getToken(ctx),df.format(fromDate),df.format(today));
                 }else if(getIntent().getStringExtra("data").equals("SE")   || getIntent().getStringExtra("data").equals("W")){
-                    call = apiInterface.enquiryReport(Utils.getToken(ctx),df.format(tomorrow),df.format(today) ,getIntent().getStringExtra("data"));
+                    call = apiInterface.enquiryReport(Utils.getToken(ctx),df.format(fromDate),df.format(today) ,getIntent().getStringExtra("data"));
                 }
             }
             call.enqueue(new Callback<JsonObject>() {
@@ -201,7 +201,7 @@ public class ServiceReportList extends AppCompatActivity {
                                             om.setOrderDate(jo.getJSONArray("data").getJSONObject(i).getString("created_at"));
                                             orderlist.add(om);
                                         }
-                                        populateOrders2();
+                                        populateEnquiries();
                                     }
                                 }
                             } else {
@@ -212,7 +212,7 @@ public class ServiceReportList extends AppCompatActivity {
                                     if(getIntent().getStringExtra("data").equals("A") || getIntent().getStringExtra("data").equals("S")){
                                         populateOrders();
                                     }else if(getIntent().getStringExtra("data").equals("SE")   || getIntent().getStringExtra("data").equals("W")){
-                                        populateOrders2();
+                                        populateEnquiries();
                                     }
                                 }
                                 Utils.dismissLoader();
@@ -286,7 +286,7 @@ public class ServiceReportList extends AppCompatActivity {
     /**
      * Same as populateOrders, but for enquiry rows ("SE", "W") with their own adapter.
      */
-    private void populateOrders2() {
+    private void populateEnquiries() {
         try {
             if (!orderlist.isEmpty()) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 1);

@@ -44,7 +44,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
     private PriceModel pm = null;
     private Context ctx = null;
     private RetrofitAPI apiInterface = null;
-    private String couponid = "", tid = "", oid = "", name = "", mail = "", amount = "0.0", deliverytype = "C",
+    private String couponid = "", tid = "", oid = "", mobile = "", mail = "", amount = "0.0", deliverytype = "C",
             pid = "", qty = "0", vname = "", vunit = "", cartid = "", shippingid = "", itemcount = "0", shipid = "",
             ps_sts = "", check_amt = "";
     private RadioButton radioButton = null;
@@ -317,7 +317,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
                                         startActivity(intent);
                                     } else {
                                         oid = jo.getJSONObject("data").getString("order_id");
-                                        name = Utils.getUserData(ctx).get("mobile");
+                                        mobile = Utils.getUserData(ctx).get("mobile");
                                         mail = Utils.getUserData(ctx).get("email");
                                         amount = jo.getJSONObject("data").getString("final_amount");
                                         Utils.dismissLoader();
@@ -448,7 +448,7 @@ public class Payment extends AppCompatActivity implements View.OnClickListener, 
             options.put("amount", Math.round(total));   //whole paise
             JSONObject preFill = new JSONObject();
             preFill.put("email", mail);
-            preFill.put("contact", name);
+            preFill.put("contact", mobile);
             options.put("prefill", preFill);
             co.open(this, options);
         } catch (Exception e) {

@@ -65,11 +65,11 @@ public class FundReport extends Fragment {
 
         // The window runs from 180 days before today up to today, both as yyyy-MM-dd. Calendar.add
         // rolls months and years, so today minus 180 can land in the previous year.
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        todate = df.format(c);
+        todate = df.format(today);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(c);
+        cal.setTime(today);
         cal.add(Calendar.DATE, -180);
         date_from = df.format(cal.getTime());
 

@@ -57,11 +57,11 @@ public class PackageSubSelfReport extends Fragment {
 
         // The report covers today and the 180 days before it, both formatted as yyyy-MM-dd for the
         // request.
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        todate = df.format(c);
+        todate = df.format(today);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(c);
+        cal.setTime(today);
         cal.add(Calendar.DATE, -180);
         date_from = df.format(cal.getTime());
 

@@ -57,11 +57,11 @@ public class PayoutReport extends Fragment {
 
         // The date window is today and the date 180 days earlier, both in yyyy-MM-dd, sent as the
         // report range.
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        todate = df.format(c);
+        todate = df.format(today);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(c);
+        cal.setTime(today);
         cal.add(Calendar.DATE, -180);
         date_from = df.format(cal.getTime());
 

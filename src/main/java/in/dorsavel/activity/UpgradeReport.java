@@ -52,11 +52,11 @@ public class UpgradeReport extends AppCompatActivity {
         ctx=this;
         // The range ends today and starts 180 days earlier, both as yyyy-MM-dd. Calendar.add rolls
         // across month and year ends, so day 200 of a year gives day 20 as the start.
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        todate = df.format(c);
+        todate = df.format(today);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(c);
+        cal.setTime(today);
         cal.add(Calendar.DATE,-180);
         date_from = df.format(cal.getTime());
         apiInterface = APIClient.getRetrofit().create(RetrofitAPI.class);

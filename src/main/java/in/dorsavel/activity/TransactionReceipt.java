@@ -42,7 +42,6 @@ public class TransactionReceipt extends AppCompatActivity {
         operator = getIntent().getStringExtra("operator").toString();
         operatorimage = getIntent().getStringExtra("operatorimage").toString();
         amount = getIntent().getStringExtra("amount").toString();
-        amount = getIntent().getStringExtra("amount").toString();
         msg = getIntent().getStringExtra("msg").toString();
         tag = getIntent().getStringExtra("tag").toString();
         status = getIntent().getStringExtra("status").toString();

@@ -31,7 +31,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Dashboar
         this.context = context;
         this.arrayList = arrayList;
         this.listener = listener;
-        this.flag = flag;
     }
 
     @NonNull

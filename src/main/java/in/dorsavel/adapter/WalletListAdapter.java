@@ -37,7 +37,6 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Da
         this.context = context;
         this.arrayList = arrayList;
         this.listener = listener;
-        this.flag=flag;
     }
 
     @NonNull

@@ -411,7 +411,6 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
                 country = data.getStringExtra("country");
                 state = data.getStringExtra("state");
                 city = data.getStringExtra("city");
-                city = data.getStringExtra("city");
 
                 binding.maintxt.setText(String.valueOf(cartlist.size()).concat(" items"));
             }
